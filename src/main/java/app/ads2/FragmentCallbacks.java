@@ -1,0 +1,353 @@
+package app.ads2;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ads.AdmobInterstitialLoader;
+import app.ads.AdmobNativeAdLoader;
+import app.ads.FacebookInterstitialListener;
+import app.ads.NativeAdLoader;
+import app.ads.callbacks.SplashBannerAdListener;
+import app.ads.callbacks.SplashFragmentAdListener;
+import app.ads.callbacks.SplashFullscreenAdListener;
+import app.ads.callbacks.SplashNativeAdListener;
+import app.databinding.HomeBinding;
+import app.databinding.SplashBase;
+import app.logging.ConfigValues;
+import app.logging.Logger;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.weather.radar.liveforecast.livewidget.R;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
+
+import admob.AdmobAdView;
+import config.RemoteConfig;
+import settings.AdSettings;
+import tasks.OnCompleteListener;
+import tasks.OnSuccessListener;
+import tasks.Task;
+import util.Checks;
+
+import java.io.File;
+
+/**
+ * One listener serves three callbacks, and each one casts owner to a different type:
+ * SplashFragment for onRemoteConfigFetched, HomeFragment for onRefresh and ReportingCoordinator
+ * for onComplete. Register an instance only for the callback that matches its owner, or the cast
+ * throws ClassCastException.
+ */
+public final class FragmentCallbacks implements OnCompleteListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
+    public final Object owner;
+
+    public FragmentCallbacks(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRemoteConfigFetched(Task task) {
+        SplashFragment fragment = (SplashFragment) this.owner;
+        int noRequest = SplashFragment.NO_REQUEST;
+        Checks.checkParameter(fragment, "this$0");
+        Checks.checkParameter(task, "it");
+        // remoteConfig is read again and null-checked before each value. Each AdSettings field is
+        // written before the next check, so a null found partway leaves the earlier fields updated
+        // and throws before any ad load starts.
+        RemoteConfig remoteConfig2 = fragment.remoteConfig;
+        if (remoteConfig2 != null) {
+            AdSettings.isOpenAppAdActive = ConfigValues.getValue(remoteConfig2, "is_open_app_ad_active").asBoolean();
+            RemoteConfig remoteConfig3 = fragment.remoteConfig;
+            if (remoteConfig3 != null) {
+                AdSettings.isSplashInterstitialActive = ConfigValues.getValue(remoteConfig3, "is_splash_interstitial_active").asBoolean();
+                RemoteConfig remoteConfig4 = fragment.remoteConfig;
+                if (remoteConfig4 != null) {
+                    AdSettings.isSplashNativeActive = ConfigValues.getValue(remoteConfig4, "is_splash_native_active").asBoolean();
+                    RemoteConfig remoteConfig5 = fragment.remoteConfig;
+                    if (remoteConfig5 != null) {
+                        AdSettings.isHomeNativeActive = ConfigValues.getValue(remoteConfig5, "is_home_native_active").asBoolean();
+                        RemoteConfig remoteConfig6 = fragment.remoteConfig;
+                        if (remoteConfig6 != null) {
+                            AdSettings.isHourlyNativeActive = ConfigValues.getValue(remoteConfig6, "is_hourly_native_active").asBoolean();
+                            RemoteConfig remoteConfig7 = fragment.remoteConfig;
+                            if (remoteConfig7 != null) {
+                                AdSettings.isDailyNativeActive = ConfigValues.getValue(remoteConfig7, "is_daily_native_active").asBoolean();
+                                RemoteConfig remoteConfig8 = fragment.remoteConfig;
+                                if (remoteConfig8 != null) {
+                                    ConfigValues.getValue(remoteConfig8, "is_exit_native_active").asBoolean();
+                                    RemoteConfig remoteConfig9 = fragment.remoteConfig;
+                                    if (remoteConfig9 != null) {
+                                        AdSettings.isHomeBannerActive = ConfigValues.getValue(remoteConfig9, "is_home_banner_active").asBoolean();
+                                        RemoteConfig remoteConfig10 = fragment.remoteConfig;
+                                        if (remoteConfig10 != null) {
+                                            // Each priority is narrowed by an (int) cast. Any
+                                            // result the switches don't list, such as 3 or -1,
+                                            // takes the default branch.
+                                            AdSettings.splashInterstitialPriority = (int) ConfigValues.getValue(remoteConfig10, "priority_splash_interstitial").asNumber();
+                                            RemoteConfig remoteConfig11 = fragment.remoteConfig;
+                                            if (remoteConfig11 != null) {
+                                                AdSettings.splashNativePriority = (int) ConfigValues.getValue(remoteConfig11, "priority_splash_native").asNumber();
+                                                RemoteConfig remoteConfig12 = fragment.remoteConfig;
+                                                if (remoteConfig12 != null) {
+                                                    AdSettings.homeNativePriority = (int) ConfigValues.getValue(remoteConfig12, "priority_home_native").asNumber();
+                                                    RemoteConfig remoteConfig13 = fragment.remoteConfig;
+                                                    if (remoteConfig13 != null) {
+                                                        AdSettings.hourlyNativePriority = (int) ConfigValues.getValue(remoteConfig13, "priority_hourly_native").asNumber();
+                                                        RemoteConfig remoteConfig14 = fragment.remoteConfig;
+                                                        if (remoteConfig14 != null) {
+                                                            AdSettings.dailyNativePriority = (int) ConfigValues.getValue(remoteConfig14, "priority_daily_native").asNumber();
+                                                            RemoteConfig remoteConfig15 = fragment.remoteConfig;
+                                                            if (remoteConfig15 != null) {
+                                                                ConfigValues.getValue(remoteConfig15, "priority_exit_native").asNumber();
+                                                                RemoteConfig remoteConfig16 = fragment.remoteConfig;
+                                                                if (remoteConfig16 != null) {
+                                                                    ConfigValues.getValue(remoteConfig16, "priority_home_banner").asNumber();
+                                                                    // An inactive slot has its flag set here, whatever
+                                                                    // its priority. A priority 1 or 2 branch below that
+                                                                    // then loads nothing still leaves that slot marked
+                                                                    // done.
+                                                                    if (!AdSettings.isSplashInterstitialActive) {
+                                                                        fragment.isConfigChecked = true;
+                                                                    }
+                                                                    if (!AdSettings.isSplashNativeActive) {
+                                                                        fragment.isSplashReady = true;
+                                                                    }
+                                                                    Context context;
+                                                                    // Both switches run only when fragment.t() is true
+                                                                    // and fragment.m() returns a context. Otherwise no
+                                                                    // ad is requested and both flags keep the values set
+                                                                    // just above.
+                                                                    if (fragment.t() && (context = fragment.m()) != null) {
+                                                                        // Priority 1 loads AdMob, 2 loads Facebook; any other value skips the ad.
+                                                                        switch (AdSettings.splashInterstitialPriority) {
+                                                                            // Priority 0 skips the interstitial the same way the
+                                                                            // default branch does.
+                                                                            case 0:
+                                                                                fragment.isConfigChecked = true;
+                                                                                break;
+                                                                            case 1:
+                                                                                Log.d("AdsInformation", "Call Admob Splash Interstitial");
+                                                                                AdmobAdView admobAdView = AdmobInterstitialLoader.interstitialAd;
+                                                                                androidx.fragment.app.t_2 j = fragment.j();
+                                                                                String string = context.getResources().getString(R.string.admob_interstitial_splash_ids);
+                                                                                Checks.checkValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                // The loader gets the active, premium and online
+                                                                                // states as arguments, and SplashFragmentAdListener
+                                                                                // reports back to this fragment.
+                                                                                AdmobInterstitialLoader.loadInterstitial(j, string, AdSettings.isSplashInterstitialActive, fragment.appState.billing().isPremium(), fragment.appState.connectivity().isOnline(), new SplashFragmentAdListener(fragment));
+                                                                                break;
+                                                                            case 2:
+                                                                                Log.d("AdsInformation", "Call FB Splash Interstitial");
+                                                                                androidx.fragment.app.t_2 j2 = fragment.j();
+                                                                                String string2 = context.getResources().getString(R.string.fb_interstitial_splash_ids);
+                                                                                Checks.checkValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                boolean isActive = AdSettings.isSplashInterstitialActive;
+                                                                                boolean isPremium = fragment.appState.billing().isPremium();
+                                                                                boolean isOnline = fragment.appState.connectivity().isOnline();
+                                                                                SplashFullscreenAdListener splashFullscreenAdListener = new SplashFullscreenAdListener(fragment);
+                                                                                // The Facebook path loads only with a non-null
+                                                                                // activity, while online, non-premium and active,
+                                                                                // and only while h0_2.w is null and h0_2.x is false.
+                                                                                if (j2 != null && isOnline && !isPremium && isActive && androidx.lifecycle.h0_2.w == null && !androidx.lifecycle.h0_2.x) {
+                                                                                    // x is set before the ad is built, so any later call
+                                                                                    // fails the guard even before w is assigned. The
+                                                                                    // created ad is then kept in w.
+                                                                                    androidx.lifecycle.h0_2.x = true;
+                                                                                    InterstitialAd interstitialAd = new InterstitialAd(j2, string2);
+                                                                                    androidx.lifecycle.h0_2.w = interstitialAd;
+                                                                                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(splashFullscreenAdListener)).build());
+                                                                                    break;
+                                                                                }
+                                                                                break;
+                                                                            default:
+                                                                                fragment.isConfigChecked = true;
+                                                                                break;
+                                                                        }
+                                                                        switch (AdSettings.splashNativePriority) {
+                                                                            case 0:
+                                                                                // Priority 0 marks the splash ready without loading
+                                                                                // and hides the whole native container (8 is
+                                                                                // View.GONE).
+                                                                                fragment.isSplashReady = true;
+                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                                                                                break;
+                                                                            // The container is shown (0 is View.VISIBLE) and the
+                                                                            // Facebook placeholder is hidden, so only the AdMob
+                                                                            // slot appears. With no admobNativeAdLoader nothing
+                                                                            // loads and isSplashReady is not set in this branch.
+                                                                            case 1:
+                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                                                                                Log.d("AdsInformation", "Call Admob Native");
+                                                                                ((SplashBase) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
+                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.admobNativeAdLoader;
+                                                                                if (admobNativeAdLoader != null) {
+                                                                                    LinearLayout linearLayout = ((SplashBase) fragment.getBinding()).adsContainerLayout;
+                                                                                    Checks.checkValue(linearLayout, "binding.adsContainerLayout");
+                                                                                    FrameLayout frameLayout = ((SplashBase) fragment.getBinding()).admobPlaceHolder;
+                                                                                    Checks.checkValue(frameLayout, "binding.admobPlaceHolder");
+                                                                                    FrameLayout frameLayout2 = ((SplashBase) fragment.getBinding()).shimmerLayout;
+                                                                                    Checks.checkValue(frameLayout2, "binding.shimmerLayout");
+                                                                                    String string3 = context.getResources().getString(R.string.admob_native_splash_ids);
+                                                                                    Checks.checkValue(string3, "mContext.resources.getSt….admob_native_splash_ids)");
+                                                                                    admobNativeAdLoader.loadNativeAd(linearLayout, frameLayout, frameLayout2, string3, AdSettings.isSplashNativeActive, fragment.appState.billing().isPremium(), 2, fragment.appState.connectivity().isOnline(), new SplashNativeAdListener(fragment));
+                                                                                    break;
+                                                                                }
+                                                                                break;
+                                                                            // Mirrors case 1: the AdMob placeholder is hidden so
+                                                                            // only the Facebook layout shows, and nothing loads
+                                                                            // if nativeAdLoader is null.
+                                                                            case 2:
+                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                                                                                Log.d("AdsInformation", "Call FB Splash Native");
+                                                                                ((SplashBase) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
+                                                                                NativeAdLoader nativeAdLoader = fragment.nativeAdLoader;
+                                                                                if (nativeAdLoader != null) {
+                                                                                    LinearLayout linearLayout2 = ((SplashBase) fragment.getBinding()).adsContainerLayout;
+                                                                                    Checks.checkValue(linearLayout2, "binding.adsContainerLayout");
+                                                                                    NativeAdLayout nativeAdLayout = ((SplashBase) fragment.getBinding()).fbPlaceHolder;
+                                                                                    Checks.checkValue(nativeAdLayout, "binding.fbPlaceHolder");
+                                                                                    FrameLayout frameLayout3 = ((SplashBase) fragment.getBinding()).shimmerLayout;
+                                                                                    Checks.checkValue(frameLayout3, "binding.shimmerLayout");
+                                                                                    String string4 = context.getResources().getString(R.string.fb_native_splash_ids);
+                                                                                    Checks.checkValue(string4, "mContext.resources.getSt…ing.fb_native_splash_ids)");
+                                                                                    nativeAdLoader.loadNativeAd(linearLayout2, nativeAdLayout, frameLayout3, string4, AdSettings.isSplashNativeActive, fragment.appState.billing().isPremium(), fragment.appState.connectivity().isOnline(), new SplashBannerAdListener(fragment));
+                                                                                    break;
+                                                                                }
+                                                                                break;
+                                                                            // Any unlisted priority, negatives included, behaves
+                                                                            // like 0.
+                                                                            default:
+                                                                                fragment.isSplashReady = true;
+                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                                                                                break;
+                                                                        }
+                                                                    }
+                                                                    // Reset once the values are applied, whether or not
+                                                                    // the ad branches ran.
+                                                                    fragment.retryCount = 0;
+                                                                    // These debug lines read again from remoteConfig,
+                                                                    // not from AdSettings. priority_splash_native is
+                                                                    // narrowed the same way as at its assignment above.
+                                                                    StringBuilder sb = android.support.v4.media.a_2.a("is_splash_interstitial_active: ");
+                                                                    RemoteConfig remoteConfig17 = fragment.remoteConfig;
+                                                                    if (remoteConfig17 != null) {
+                                                                        sb.append(ConfigValues.getValue(remoteConfig17, "is_splash_interstitial_active").asBoolean());
+                                                                        String str = sb.toString();
+                                                                        Checks.checkParameter(str, "msg");
+                                                                        Log.d("RemoteConfigurationsTesting", str);
+                                                                        StringBuilder sb2 = new StringBuilder().append("priority_splash_native: ");
+                                                                        RemoteConfig remoteConfig18 = fragment.remoteConfig;
+                                                                        if (remoteConfig18 != null) {
+                                                                            sb2.append((int) ConfigValues.getValue(remoteConfig18, "priority_splash_native").asNumber());
+                                                                            String str2 = sb2.toString();
+                                                                            Checks.checkParameter(str2, "msg");
+                                                                            Log.d("RemoteConfigurationsTesting", str2);
+                                                                        } else {
+                                                                            Checks.throwUninitialized("remoteConfig");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Checks.throwUninitialized("remoteConfig");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Checks.throwUninitialized("remoteConfig");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Checks.throwUninitialized("remoteConfig");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Checks.throwUninitialized("remoteConfig");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Checks.throwUninitialized("remoteConfig");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Checks.throwUninitialized("remoteConfig");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Checks.throwUninitialized("remoteConfig");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Checks.throwUninitialized("remoteConfig");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Checks.throwUninitialized("remoteConfig");
+                                        throw null;
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("remoteConfig");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("remoteConfig");
+                                throw null;
+                            }
+                        } else {
+                            Checks.throwUninitialized("remoteConfig");
+                            throw null;
+                        }
+                    } else {
+                        Checks.throwUninitialized("remoteConfig");
+                        throw null;
+                    }
+                } else {
+                    Checks.throwUninitialized("remoteConfig");
+                    throw null;
+                }
+            } else {
+                Checks.throwUninitialized("remoteConfig");
+                throw null;
+            }
+        } else {
+            // throwUninitialized is expected to throw. The throw null after it makes sure control
+            // never goes on with a null remoteConfig, even if that call returns.
+            Checks.throwUninitialized("remoteConfig");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        HomeFragment fragment = (HomeFragment) this.owner;
+        int initialValue = HomeFragment.INITIAL_VALUE;
+        Checks.checkParameter(fragment, "this$0");
+        ((HomeBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        if (!fragment.weatherLoaded) {
+            fragment.weatherLoaded = true;
+            fragment.fetchLastLocation();
+        }
+    }
+
+    @Override
+    public final Object onComplete(Task task) {
+        ((ReportingCoordinator) this.owner).getClass();
+        if (task.isSuccessful()) {
+            QueuedReport report = (QueuedReport) task.getResult();
+            Logger logger = Logger.DEFAULT;
+            logger.debug(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                    .append(report.getId()).toString());
+            File reportFile = report.getReportFile();
+            if (reportFile.delete()) {
+                logger.debug(android.support.v4.media.a_2.a("Deleted report file: ").append(reportFile.getPath()).toString());
+            } else {
+                logger.warn(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ").append(reportFile.getPath())
+                        .toString(), (Throwable) null);
+            }
+            return true;
+        }
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics;
+
+import java.util.ArrayList;
+
+import app.analytics.connector.AnalyticsConnector;
+import app.analytics.events.DeferredEventListener;
+import app.analytics.events.EventListener;
+import app.analytics.hub.AnalyticsHubBridge;
+import app.analytics.hub.AnalyticsListener;
+import app.analytics.hub.NoOpAnalyticsListener;
+import app.inject.Provider;
+import app.scheduling.SchedulerConfig;
+
+public final class AnalyticsHub {
+    public volatile EventListener listener;
+    public final ArrayList pending = new ArrayList();
+    public volatile AnalyticsListener handler;
+
+    public AnalyticsHub(Provider<AnalyticsConnector> analyticsConnectorProvider) {
+        // Until the connector is available, events go to the deferred listener and bundles to a
+        // no-op handler.
+        DeferredEventListener deferredListener = new DeferredEventListener();
+        NoOpAnalyticsListener noOpHandler = new NoOpAnalyticsListener();
+        this.listener = deferredListener;
+        this.handler = noOpHandler;
+
+        AnalyticsHubBridge listener = new AnalyticsHubBridge(this);
+        // The provider must actually be a SchedulerConfig; the cast fails otherwise.
+        SchedulerConfig provider = (SchedulerConfig) analyticsConnectorProvider;
+        provider.whenAvailable( listener );
+    }
+}

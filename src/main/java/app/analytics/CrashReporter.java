@@ -1,0 +1,68 @@
+package app.analytics;
+
+import android.util.Log;
+
+import app.ads2.CrashlyticsController;
+import app.ads2.EventQueue;
+import app.ads2.EventTaskRunnable;
+import app.ads2.LogMessageRunnable;
+import app.ads2.RecordExceptionTask;
+import util.ComponentRegistry;
+
+public final class CrashReporter
+{
+
+    public final CrashlyticsController controller;
+
+    public CrashReporter( CrashlyticsController controller )
+    {
+        this.controller = controller;
+    }
+
+    /**
+     * Throws instead of returning null when the registry has no CrashReporter.
+     */
+    public static CrashReporter getInstance()
+    {
+        ComponentRegistry registry = ComponentRegistry.getDefault();
+        CrashReporter crashReporter = registry.get( CrashReporter.class );
+        if( crashReporter == null )
+        {
+            throw new NullPointerException( "FirebaseCrashlytics component is not present." );
+        }
+        return crashReporter;
+    }
+
+    public final void log( String message )
+    {
+        CrashlyticsController controller = this.controller;
+        controller.getClass();
+        // Log timestamps are relative to the controller's start. For example, a start at 1000 ms
+        // and a call at 4500 ms give 3500.
+        long currentTimeMillis = System.currentTimeMillis() - controller.startTimeMillis;
+        com.google.firebase.crashlytics.internal.common.b_2 reportManager = controller.reportManager;
+        EventQueue eventQueue = reportManager.d;
+        LogMessageRunnable runnable = new LogMessageRunnable( reportManager, currentTimeMillis, message );
+        eventQueue.submit( runnable );
+    }
+
+    public final void recordException( Throwable e )
+    {
+        // A null throwable is logged and ignored, so nothing is queued.
+        if( e == null )
+        {
+            Log.w( "FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null );
+            return;
+        }
+        com.google.firebase.crashlytics.internal.common.b_2 reportManager = controller.reportManager;
+        // Captured on the calling thread, before the work is queued.
+        Thread currentThread = Thread.currentThread();
+        reportManager.getClass();
+        // Exceptions carry absolute wall-clock time, unlike the relative time used by log.
+        long currentTimeMillis = System.currentTimeMillis();
+        EventQueue eventQueue = reportManager.d;
+        RecordExceptionTask recordExceptionTask = new RecordExceptionTask( reportManager, currentTimeMillis, e, currentThread );
+        eventQueue.getClass();
+        eventQueue.submit(new EventTaskRunnable(recordExceptionTask));
+    }
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.weather.radar.liveforecast.livewidget.R;
+
+/**
+ * Binding for a layout whose views are found by id through viewIdMap. It declares no binding
+ * expressions, so a rebind only clears dirtyFlags.
+ */
+public final class WeatherDetailBinding extends HomeBinding {
+
+    /**
+     * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is reserved for
+     * the root, so the indices here start at 1.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.swipe_to_update, 1);
+        viewIdMap.put(R.id.iv_weather_icon, 2);
+        viewIdMap.put(R.id.line_divider2, 3);
+        viewIdMap.put(R.id.tv_address, 4);
+        viewIdMap.put(R.id.tv_temperature, 5);
+        viewIdMap.put(R.id.tv_temperature_unit, 6);
+        viewIdMap.put(R.id.tv_description, 7);
+        viewIdMap.put(R.id.tv_max_tem_text, 8);
+        viewIdMap.put(R.id.tv_min_tem_text, 9);
+        viewIdMap.put(R.id.ads_container_layout, 10);
+        viewIdMap.put(R.id.shimmer_layout, 11);
+        viewIdMap.put(R.id.admob_place_holder, 12);
+        viewIdMap.put(R.id.fb_place_holder, 13);
+        viewIdMap.put(R.id.line_divider, 14);
+        viewIdMap.put(R.id.tv_feels_like_tile, 15);
+        viewIdMap.put(R.id.tv_feels_like_text, 16);
+        viewIdMap.put(R.id.tv_visibility_tile, 17);
+        viewIdMap.put(R.id.tv_visibility_text, 18);
+        viewIdMap.put(R.id.tv_humidity_tile, 19);
+        viewIdMap.put(R.id.tv_humidity_text, 20);
+        viewIdMap.put(R.id.tv_pressure_tile, 21);
+        viewIdMap.put(R.id.tv_pressure_text, 22);
+        viewIdMap.put(R.id.tv_sunrise_tile, 23);
+        viewIdMap.put(R.id.tv_sunrise_text, 24);
+        viewIdMap.put(R.id.tv_sunset_tile, 25);
+        viewIdMap.put(R.id.tv_sunset_text, 26);
+        viewIdMap.put(R.id.tv_time_tile, 27);
+        viewIdMap.put(R.id.tv_time_text, 28);
+        viewIdMap.put(R.id.tv_cloud_tile, 29);
+        viewIdMap.put(R.id.tv_cloud_text, 30);
+        viewIdMap.put(R.id.tv_wind_tile, 31);
+        viewIdMap.put(R.id.tv_wind_text, 32);
+        viewIdMap.put(R.id.tv_radar_tile, 33);
+        viewIdMap.put(R.id.tv_details, 34);
+        viewIdMap.put(R.id.map, 35);
+    }
+
+    /**
+     * All bits stay set until the constructor's invalidateAll narrows this to 1, so the binding
+     * always reports pending work before its first executeBindings.
+     */
+    public long dirtyFlags = -1L;
+
+    public WeatherDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 36 must be one more than the highest slot in viewIdMap, which is 35 for
+        // R.id.map.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdMap));
+    }
+
+    // Views found by mapBindings, indexed as in viewIdMap; slot 0 is the layout root
+    private WeatherDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order, which is why slot 12
+        // comes first. A view of another type fails its cast here, and a view absent from the
+        // layout arrives as null.
+        super(bindingComponent,
+                root,
+                (FrameLayout) bindings[12],
+                (LinearLayout) bindings[10],
+                (NativeAdLayout) bindings[13],
+                (ImageView) bindings[2],
+                (View) bindings[14],
+                (View) bindings[3],
+                (FrameLayout) bindings[11],
+                (SwipeRefreshLayout) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[30],
+                (TextView) bindings[7],
+                (TextView) bindings[34],
+                (TextView) bindings[16],
+                (TextView) bindings[20],
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (TextView) bindings[22],
+                (TextView) bindings[24],
+                (TextView) bindings[26],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[28],
+                (TextView) bindings[18],
+                (TextView) bindings[32]
+        );
+        FragmentContainerView mapView = (FragmentContainerView) bindings[35];
+        TextView cloudTitle = (TextView) bindings[29];
+        TextView feelsLikeTitle = (TextView) bindings[15];
+        TextView humidityTitle = (TextView) bindings[19];
+        TextView pressureTitle = (TextView) bindings[21];
+        TextView radarTitle = (TextView) bindings[33];
+        TextView sunriseTitle = (TextView) bindings[23];
+        TextView sunsetTitle = (TextView) bindings[25];
+        TextView timeTitle = (TextView) bindings[27];
+        TextView visibilityTitle = (TextView) bindings[17];
+        TextView windTitle = (TextView) bindings[31];
+        ConstraintLayout bindingsView = (ConstraintLayout) bindings[0];
+        bindingsView.setTag(null);
+        // Stores this binding on the root under R.id.dataBinding, the key ViewDataBinding reads to
+        // find a binding from its view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

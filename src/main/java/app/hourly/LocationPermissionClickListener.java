@@ -1,0 +1,28 @@
+package app.hourly;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import compat.ActivityPermissions;
+
+public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
+    public final FragmentActivity activity;
+
+    public LocationPermissionClickListener(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, int which) {
+            FragmentActivity hostActivity = this.activity;
+
+            // Any button (which is ignored) starts the fine-location permission request. The
+            // result comes back with request code 3.
+            ActivityPermissions.request(
+                    hostActivity,
+                    new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+                    3
+            );
+        }
+}

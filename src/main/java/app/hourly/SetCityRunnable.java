@@ -1,0 +1,23 @@
+package app.hourly;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
+
+import app.databinding.WeatherDetailBase;
+
+public final class SetCityRunnable implements Runnable {
+    public final FragmentHourly fragment;
+    public final String text;
+
+    public SetCityRunnable(FragmentHourly fragment, String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    /**
+     * Writes to addressText, the same view the region and unknown-place runnables use. The last
+     * one run wins.
+     */
+    public void run() {
+        ((WeatherDetailBase) this.fragment.getBinding()).addressText.setText((CharSequence) this.text);
+    }
+}

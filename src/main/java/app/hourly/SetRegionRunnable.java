@@ -1,0 +1,22 @@
+package app.hourly;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
+
+import app.databinding.WeatherDetailBase;
+
+public final class SetRegionRunnable implements Runnable {
+    public final FragmentHourly fragment;
+    public final String text;
+
+    public SetRegionRunnable(FragmentHourly fragment, String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    /**
+     * Writes to the same addressText as SetCityRunnable. Whichever runs last stays visible.
+     */
+    public void run() {
+        ((WeatherDetailBase) this.fragment.getBinding()).addressText.setText((CharSequence) this.text);
+    }
+}

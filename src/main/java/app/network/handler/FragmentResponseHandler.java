@@ -1,0 +1,106 @@
+package app.network.handler;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.WeatherResponse;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
+
+import dailyforecast.callbacks.PlaceholderTextTask;
+import dailyforecast.callbacks.WeatherUpdateTask;
+
+import app.analytics.CrashReporter;
+import app.checks.Checks;
+import app.json.ResponseParser;
+import app.queue.QueuedReport;
+import app.runtime.ErrorLogger;
+import app.transport.ScheduleCallback;
+
+import v6.h_2;
+
+/**
+ * primary and secondary are untyped, and each callback casts them differently. onResponse expects
+ * FragmentDaily and FragmentActivity, onScheduled expects h_2 and QueuedReport, and
+ * onErrorResponse expects FragmentHourly and FragmentActivity.
+ */
+public final class FragmentResponseHandler implements ScheduleCallback, Response.Listener, Response.ErrorListener {
+
+    public final Object primary;
+    public final Object secondary;
+
+    @Override
+    public final void onResponse(Object obj) {
+        FragmentDaily fragmentDaily = (FragmentDaily) this.primary;
+        FragmentActivity mActivity = (FragmentActivity) this.secondary;
+        String recResponse = (String) obj;
+        int defaultIndex = FragmentDaily.DEFAULT_INDEX;
+        Checks.checkParameterNotNull(fragmentDaily, "this$0");
+        Checks.checkParameterNotNull(mActivity, "$mActivity");
+        // Cleared before parsing, so the flag is reset even when parsing or validation throws.
+        fragmentDaily.locationRequested = false;
+        try {
+            Checks.checkValueNotNull(recResponse, "response");
+            Log.d("WeatherInformation", recResponse);
+            Object parsed = new ResponseParser().parse(recResponse);
+            Checks.checkValueNotNull(parsed, "gson.fromJson(response, \u2026therResponse::class.java)");
+            WeatherResponse weatherResponse = (WeatherResponse) parsed;
+
+            // Updating UI by fetch weather api responses
+            mActivity.runOnUiThread(new WeatherUpdateTask(weatherResponse, mActivity, fragmentDaily));
+        } catch (Exception e) {
+            // The nested try stops a failure in crash reporting from escaping the listener. Such a
+            // failure is only logged.
+            try {
+                CrashReporter.getInstance().log("jsonTag");
+                CrashReporter.getInstance().recordException(e);
+                Log.e("firebase_tag", String.valueOf(e.getMessage()));
+            } catch (Exception e2) {
+                ErrorLogger.logError(e2, "firebase_tag");
+            }
+        }
+    }
+
+    @Override
+    public final void onScheduled(Exception exc) {
+        h_2 completionSource = (h_2) this.primary;
+        QueuedReport report = (QueuedReport) this.secondary;
+        // Exactly one of c or d is called, chosen by whether exc is null.
+        if (exc != null) {
+            completionSource.c(exc);
+        } else {
+            completionSource.d(report);
+        }
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        FragmentHourly fragmentHourly = (FragmentHourly) this.primary;
+        Activity mActivity = (FragmentActivity) this.secondary;
+        int defaultIndex = FragmentHourly.DEFAULT_INDEX;
+        Checks.checkParameterNotNull(fragmentHourly, "this$0");
+        Checks.checkParameterNotNull(mActivity, "$mActivity");
+        // Reset before the placeholder task is posted, so it is cleared even when posting throws.
+        fragmentHourly.isWeatherFetched = false;
+        try {
+            mActivity.runOnUiThread(new PlaceholderTextTask(fragmentHourly, 1));
+        } catch (Exception e) {
+            try {
+                CrashReporter.getInstance().log("WeatherTag");
+                CrashReporter.getInstance().recordException(e);
+                Log.e("firebase_tag", String.valueOf(e.getMessage()));
+            } catch (Exception e2) {
+                ErrorLogger.logError(e2, "firebase_tag");
+            }
+        }
+    }
+
+    public FragmentResponseHandler(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

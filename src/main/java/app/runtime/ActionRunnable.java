@@ -1,0 +1,48 @@
+package app.runtime;
+
+import android.app.job.JobParameters;
+import android.content.ComponentCallbacks;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Weather;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+
+import app.databinding.FragmentDailyBinding;
+
+import java.util.ArrayList;
+
+import util.Checks;
+
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final ComponentCallbacks target;
+    public final Object argument;
+
+    public ActionRunnable(final ComponentCallbacks target, final Object argument, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                final ComponentCallbacks componentCallbacks = this.target;
+                final ArrayList<Weather> list = (ArrayList<Weather>) this.argument;
+                final int initialValue = FragmentDaily.INITIAL_VALUE;
+                Checks.checkNotNull((FragmentDaily) componentCallbacks, "this$0");
+                Checks.checkNotNull(list, "$weatherList");
+                ((FragmentDailyBinding) ((FragmentDaily) componentCallbacks).getBinding()).descriptionText.setText(String.valueOf(((Weather) list.get(0)).description));
+                return;
+            }
+            case 0: {
+                final ComponentCallbacks target = this.target;
+                final JobParameters jobParameters = (JobParameters) this.argument;
+                final int jobValue = JobInfoSchedulerService.r;
+                ((JobInfoSchedulerService) target).jobFinished(jobParameters, false);
+                return;
+            }
+        }
+    }
+}

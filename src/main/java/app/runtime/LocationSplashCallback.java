@@ -1,0 +1,45 @@
+package app.runtime;
+
+import android.content.IntentSender;
+import android.location.Location;
+
+import androidx.activity.result.IntentSenderRequest;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
+
+import app.intent.callback.IntentSenderCallback;
+
+import scheduler.Scheduler;
+
+import tasks.OnSuccessListener;
+
+import util.Checks;
+
+public final class LocationSplashCallback implements Scheduler.Work, OnSuccessListener, IntentSenderCallback {
+    public final Object owner;
+
+    public LocationSplashCallback(final Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        HomeFragment.onLocationReceived((HomeFragment) this.owner, (Location) o);
+    }
+
+    @Override
+    public final Object perform() {
+        ((TransportRuntime) this.owner).clientMetrics.resetMetrics();
+        return null;
+    }
+
+    @Override
+    public final void startIntentSender(final IntentSender intentSender) {
+        final SplashFragment splashFragment = (SplashFragment) this.owner;
+        final int noRequest = SplashFragment.NO_REQUEST;
+        Checks.checkNotNull(splashFragment, "this$0");
+        Checks.checkNotNull(intentSender, "intent");
+        splashFragment.permissionLauncher.a(new IntentSenderRequest(intentSender, null, 0, 0));
+    }
+}

@@ -1,0 +1,71 @@
+package app.runtime;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import app.ads2.ThreadPool;
+
+import queue.MessageQueue;
+
+import scheduler.Scheduler;
+
+import store.ClientMetricsStore;
+
+import tasks.Continuation;
+import tasks.OnSuccessListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public final class MessagingCallback implements Scheduler.Work, Continuation, OnSuccessListener {
+    public final Object delegate;
+
+    public MessagingCallback(final Object delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.delegate;
+        final MessageQueue messageQueue = (MessageQueue) o;
+        final com.google.firebase.messaging.a_2 instance = FirebaseMessaging.n;
+        final FirebaseMessaging.a_2 enabledState = firebaseMessaging.g;
+        final boolean enabled;
+        synchronized (enabledState) {
+            enabledState.a();
+            final Boolean enabledFlag = enabledState.c;
+            enabled = (enabledFlag != null) ? enabledFlag.booleanValue() : enabledState.this$0.a.g();
+        }
+        // Start syncing only when enabled, work is pending and no sync is running yet
+        if (enabled && messageQueue.pending.peek() != null) {
+            final boolean syncing;
+            synchronized (messageQueue) {
+                syncing = messageQueue.syncing;
+            }
+            if (!syncing) {
+                messageQueue.startSync(0L);
+            }
+        }
+    }
+
+    @Override
+    public final Object perform() {
+        return ((ClientMetricsStore) this.delegate).loadMetrics();
+    }
+
+    @Override
+    public final Object then(final Task task) {
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.delegate;
+        final ExecutorService executor = ThreadPool.EXECUTOR;
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
+        }
+        else {
+            final Exception exception = task.getException();
+            Objects.requireNonNull(exception);
+            taskCompletionSource.setException(exception);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.runtime;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import billing.BillingManager;
+
+import billingapi.BillingResult;
+
+import java.util.List;
+
+import scheduler.Scheduler;
+
+import transport.TransportJob;
+
+import util.Checks;
+
+public final class PurchaseHandler implements Scheduler.Work {
+    public final Object context;
+    public final Object owner;
+
+    public final void onPurchasesUpdated(final BillingResult billingResult, final List list) {
+        final Context context = (Context) this.context;
+        final BillingManager billingManager = (BillingManager) this.owner;
+        Checks.checkNotNull(context, "$context");
+        Checks.checkNotNull(billingManager, "this$0");
+        Checks.checkNotNull(billingResult, "p0");
+        Checks.checkNotNull(list, "purchases");
+        for (final Purchase purchase : (List<Purchase>) list) {
+            final String packageName = context.getPackageName();
+            if (purchase.a().contains(packageName)) {
+                Log.d("Billing_status_old", "true");
+                billingManager.billingPreferences.getPurchaseState().setPurchased(true);
+            }
+            else {
+                billingManager.billingPreferences.getPurchaseState().setPurchased(false);
+            }
+        }
+    }
+
+    public PurchaseHandler(final Object context, final Object owner) {
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object perform() {
+        final TransportRuntime transportRuntime = (TransportRuntime) this.context;
+        final TransportJob transportJob = (TransportJob) this.owner;
+        return transportRuntime.eventStore.loadBatch(transportJob);
+    }
+}

@@ -1,0 +1,35 @@
+package com.weather.radar.liveforecast.livewidget.helpers.datamodel;
+
+import rb.d_2;
+
+public final class LanguageItem {
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LanguageItem)) return false;
+        // Every check passes the same null arguments. The result depends on d_2.a alone and never
+        // on either object's state.
+        if (!d_2.a(null, null)) return false;
+        if (!d_2.a(null, null)) return false;
+        return d_2.a(null, null);
+    }
+
+    // Always throws a NullPointerException.
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints fixed values and reads no instance state.
+        StringBuilder builder = new StringBuilder("LanguageItem(");
+        builder.append("languageCode=").append("null").append(", ");
+        builder.append("languageName=").append("null").append(", ");
+        builder.append("countryFlag=").append("null").append(", ");
+        builder.append("isSelected=").append(false);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,62 @@
+package com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse;
+
+import ba.SerializedName;
+
+import rb.Intrinsics;
+
+public final class Wind {
+    @SerializedName("speed")
+    public Double speed = null;
+    @SerializedName("deg")
+    public Integer deg = null;
+    @SerializedName("gust")
+    public Double gust = null;
+
+    public Wind() {
+        this(0);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Wind(speed=");
+        sb.append(this.speed);
+        sb.append(", deg=");
+        sb.append(this.deg);
+        sb.append(", gust=");
+        sb.append(this.gust);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Wind)) {
+            return false;
+        }
+        Wind wind = (Wind) o;
+        return Intrinsics.areEqual(this.speed, wind.speed) && Intrinsics.areEqual(this.deg, wind.deg) && Intrinsics.areEqual(this.gust, wind.gust);
+    }
+
+    /**
+     * The int argument is ignored; speed, deg and gust stay null.
+     */
+    public Wind(int i) {
+    }
+
+    /**
+     * Hash is (h(speed) * 31 + h(deg)) * 31 + h(gust), with null as 0. For example, deg=90 alone
+     * gives 90 * 31 = 2790.
+     */
+    public int hashCode() {
+        Double d = this.speed;
+        int i = 0;
+        Integer num = this.deg;
+        int hashCode = (((d == null ? 0 : d.hashCode()) * 31) + (num == null ? 0 : num.hashCode())) * 31;
+        Double d2 = this.gust;
+        if (d2 != null) {
+            i = d2.hashCode();
+        }
+        return hashCode + i;
+    }
+}

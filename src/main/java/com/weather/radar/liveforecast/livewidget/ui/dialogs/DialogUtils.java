@@ -1,0 +1,100 @@
+package com.weather.radar.liveforecast.livewidget.ui.dialogs;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentActivity;
+
+import callbacks.ConfirmationCallback;
+
+import com.weather.radar.liveforecast.livewidget.R;
+
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners;
+
+import app.databinding.AbstractDialogBase;
+
+import app.runtime.ErrorLogger;
+
+import app.analytics.g_2;
+
+public final class DialogUtils {
+
+    public static void confirmationDialog(FragmentActivity activity, ConfirmationCallback confirmationCallback) {
+        // A null activity shows no dialog and invokes no callback.
+        if (activity != null) {
+            final Dialog mObjDialog = new Dialog(activity);
+            ViewDataBinding binding = d_2.c(LayoutInflater.from(activity),
+                    R.layout.dialog_confirmation, null);
+
+            AbstractDialogBase mObjDialogBinding = (AbstractDialogBase) binding;
+            mObjDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            mObjDialog.setContentView(mObjDialogBinding.c);
+            Window window = mObjDialog.getWindow();
+            DisplayMetrics metrics = new DisplayMetrics();
+
+            // 300 px is used only if reading the display metrics throws.
+            int width = 300;
+            try {
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    Display display = activity.getDisplay();
+                    if (display != null)
+                        display.getRealMetrics(metrics);
+                    width = metrics.widthPixels;
+
+                } else {
+                    activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    width = metrics.widthPixels;
+                }
+
+
+            } catch (Exception ex) {
+
+                try {
+                    g_2.a().b("screenTag");
+                    g_2.a().c(ex);
+                    Log.e("firebase_tag", String.valueOf(ex.getMessage()));
+                } catch (Exception ignored) {
+                    ErrorLogger.logError(ignored, "firebase_tag");
+
+                }
+
+            }
+
+            int screenWidth = width;
+            // The dialog takes 95% of the screen width, truncated. For example, 1080 px gives 1026
+            // px, and the 300 px fallback gives 285 px.
+            double percentage = 0.95;
+            double width1 = screenWidth * percentage;
+            int dialogWindowWidth = (int) width1;
+            window.setLayout(dialogWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Only the buttons close the dialog; touching outside does nothing.
+            mObjDialog.setCanceledOnTouchOutside(false);
+            mObjDialogBinding.tvTitle.setText(
+                    "Location " +
+                            "Permission!");
+            mObjDialogBinding.tvMessage.setText("Please allow to access your location so that you can get accurate weather " +
+                    "update.");
+
+            Button btnCancel = mObjDialogBinding.btnCancel;
+            // Both buttons get the dialog instance so their handlers can act on it. Proceed also
+            // receives confirmationCallback.
+            OnClickListeners.setSafeOnClickListener(btnCancel, new DialogUtils$confirmationDialog$1$1(mObjDialog));
+
+            Button btnProceed = mObjDialogBinding.btnProceed;
+            OnClickListeners.setSafeOnClickListener(btnProceed,
+                    new DialogUtils$confirmationDialog$1$2(mObjDialog, confirmationCallback));
+
+            mObjDialog.show();
+        }
+    }
+}

@@ -1,0 +1,552 @@
+package com.weather.radar.liveforecast.livewidget.ui.fragments.daily
+
+import a9.DailyForecastErrorListener
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import ca.LocationUtil
+import ca.NativeAdCallback
+import cb.BaseFragment
+import com.android.volley.toolbox.Volley
+import com.bumptech.glide.Glide
+import com.google.android.gms.location.LocationServices
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.onesignal.c2_2
+import com.onesignal.d3_2
+import com.weather.radar.liveforecast.livewidget.R
+import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.setSafeOnClickListener
+import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
+import com.weather.radar.liveforecast.livewidget.ui.fragments.radar.RadarFragment
+import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFragment
+import app.network.handler.FragmentResponseHandler
+import app.network.handler.JsonBytesHandler
+import dailyforecast.callbacks.DailyRefreshTask
+import dailyforecast.callbacks.DailyReloadTask
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.DailyWeatherListener
+import dailyforecast.callbacks.DialogDismissListener
+import dailyforecast.callbacks.ForecastRequest
+import dailyforecast.callbacks.LocationPermissionListener
+import dailyforecast.callbacks.LocationSettingsPrompt
+import dailyforecast.callbacks.PlaceNameSetter
+import dailyforecast.callbacks.PlaceNameUpdater
+import dailyforecast.callbacks.UnknownPlaceTask
+import java.net.URLEncoder
+import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import m0.AdSettings
+import m4.CurrentWeatherErrorListener
+import m4.LocationFailureListener
+import app.ads.AdmobNativeAdLoader
+import app.ads.NativeAdLoader
+import app.databinding.FragmentDailyBinding
+import u8.DailySwipeToReload
+import y2.g_2
+import za.LocationData
+
+class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
+
+    /**
+     * Cleared on every path where getCurrentLocation gives up and shows the placeholder.
+     */
+    var locationRequested: Boolean = false
+    var facebookAdLoader: NativeAdLoader? = null
+    var admobAdLoader: AdmobNativeAdLoader? = null
+
+    lateinit var globalContext: Context
+
+    val hourlyList = ArrayList<Hourly>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflateBinding(inflater, container, R.layout.fragment_daily)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.setting_menu, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.btn_setting -> {
+                openScreen("setting_screen")
+                true
+            }
+            else -> false
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        globalContext = view.context
+
+        // Setup runs only on the first onViewCreated of this fragment instance. Later view
+        // recreations skip the permission check, the ad loading and listener setup.
+        if (!initializeFragment) {
+            initializeFragment = true
+
+            if (LocationUtil.isLocationPermissionGranted(activity)) {
+                if (LocationUtil.isLocationEnabled(activity)) {
+                    // DailyReloadTask runs on the main thread 500 ms after the checks pass.
+                    Handler(Looper.getMainLooper()).postDelayed(DailyReloadTask(this), 500)
+                } else {
+                    DialogUtils.showEnableLocationDialog(activity, LocationSettingsPrompt(this))
+                }
+
+            } else {
+                requestAppPermissions()
+            }
+
+            c2_2.c("home_screen")
+
+            if (isAdded) {
+                binding().swipeRefreshLayout.setOnRefreshListener(DailySwipeToReload(this))
+            }
+
+            activity?.let { mActivity ->
+                facebookAdLoader = NativeAdLoader(mActivity)
+                admobAdLoader = AdmobNativeAdLoader(mActivity)
+                if (isAdded) {
+                    val mContext = globalContext
+                    // 0 hides the ad area, 1 loads AdMob and 2 loads Facebook. Any other value
+                    // hides the area. Each network hides the other network's placeholder.
+                    when (AdSettings.nativeAdNetwork) {
+                        0 -> {
+                            Log.d("CheckResponse", "0")
+                            binding().adsContainerLayout.visibility = View.GONE
+                        }
+                        1 -> {
+                            binding().adsContainerLayout.visibility = View.VISIBLE
+                            Log.d("AdsInformation", "Call Daily Admob Native")
+                            binding().fbPlaceHolder.visibility = View.GONE
+                            admobAdLoader?.run {
+                                loadNativeAd(
+                                    binding().adsContainerLayout,
+                                    binding().admobPlaceHolder,
+                                    binding().shimmerLayout,
+                                    mContext.resources.getString(R.string.admob_native_home_ids),
+                                    AdSettings.nativeAdConfig,
+                                    dataManager.preferences().isPremiumUser(),
+                                    1,
+                                    dataManager.connectivity().isInternetAvailable(),
+                                    NativeAdCallback()
+                                )
+                            }
+                        }
+                        2 -> {
+                            binding().adsContainerLayout.visibility = View.VISIBLE
+                            Log.d("AdsInformation", "Call FB Daily Native")
+                            binding().admobPlaceHolder.visibility = View.GONE
+                            facebookAdLoader?.run {
+                                loadNativeAd(
+                                    binding().adsContainerLayout,
+                                    binding().fbPlaceHolder,
+                                    binding().shimmerLayout,
+                                    mContext.resources.getString(R.string.fb_native_home_ids),
+                                    AdSettings.nativeAdConfig,
+                                    dataManager.preferences().isPremiumUser(),
+                                    dataManager.connectivity().isInternetAvailable(),
+                                    d3_2()
+                                )
+                            }
+                        }
+                        else -> binding().adsContainerLayout.visibility = View.GONE
+                    }
+                }
+            }
+
+            binding().tvDetails.setSafeOnClickListener {
+                openScreen("radar_screen")
+            }
+        }
+
+    }
+
+    /**
+     * Sends the error to Crashlytics, and falls back to logcat if Crashlytics itself throws. The
+     * error is always logged under "WeatherTag".
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        try {
+            FirebaseCrashlytics.getInstance().log("WeatherTag")
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Log.e("firebase_tag", e.message.toString())
+        } catch (ex: Exception) {
+            Log.e("firebase_tag", ex.message.toString())
+        }
+        Log.e("WeatherTag", e.toString())
+    }
+
+    /**
+     * Replaces the container without adding to the back stack. An unknown screen name does
+     * nothing, and exceptions are only recorded.
+     */
+    fun openScreen(screen: String) {
+        try {
+            when (screen) {
+                "setting_screen" -> {
+                    activity?.supportFragmentManager?.let {
+                        val transaction = it.beginTransaction()
+                        transaction.replace(R.id.container, SettingFragment(), null)
+                        transaction.commit()
+                    }
+                }
+
+                "radar_screen" -> {
+                    activity?.let {
+                        val manager = it.supportFragmentManager
+                        manager?.let {
+                            val transaction = it.beginTransaction()
+                            transaction.replace(R.id.container, RadarFragment(), null)
+                            transaction.commit()
+                        }
+                    }
+
+                }
+            }
+        } catch (e: Exception) {
+            try {
+                FirebaseCrashlytics.getInstance().log("FragmentSelectionTag")
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Log.e("firebase_tag", e.message.toString())
+            } catch (e: Exception) {
+                Log.e("firebase_tag", e.message.toString())
+            }
+        }
+    }
+
+    private fun requestAppPermissions() {
+        activity?.let { mActivity ->
+            val locationPermissionName: String =
+                Manifest.permission.ACCESS_FINE_LOCATION
+
+            val locationPermissionsArray = arrayOf(
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+            // True only after the user has denied the permission before. The explanation dialog is
+            // shown first, and otherwise the system prompt is shown directly.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    mActivity,
+                    locationPermissionName
+                )
+            ) {
+                AlertDialog.Builder(mActivity)
+                    .apply {
+                        setTitle("Location Permission!")
+                        setMessage("Please allow to access your location so that you can get accurate weather update")
+                        setPositiveButton(
+                            "Done",
+                            LocationPermissionListener(mActivity)
+                        )
+                        setNegativeButton("Cancel", DialogDismissListener())
+                        show()
+                    }
+            } else {
+                // Request code 3 must match the check in onRequestPermissionsResult, or the result
+                // is ignored.
+                ActivityCompat.requestPermissions(
+                    mActivity, locationPermissionsArray, 3
+                )
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        if (requestCode == 3) {
+            try {
+                // An empty grantResults means the request was interrupted. Only index 0 is checked
+                // because a single permission is requested.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Stays false if the LocationManager lookup throws, so that case shows the
+                    // enable-location dialog.
+                    var isGpsEnabled = false
+                    val mActivity = activity
+                    if (mActivity != null) {
+                        try {
+                            val locationManager =
+                                mActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                            isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                        } catch (e: Exception) {
+                            try {
+                                FirebaseCrashlytics.getInstance().log("locationTag")
+                                FirebaseCrashlytics.getInstance().recordException(e)
+                                Log.e("firebase_tag", e.message.toString())
+                            } catch (ex: Exception) {
+                                Log.e("firebase_tag", ex.message.toString())
+                            }
+                        }
+                    }
+                    // Only the GPS provider counts here; with GPS off, the dialog is shown even if
+                    // other providers are on.
+                    if (isGpsEnabled) {
+                        // Same 500 ms delay as on first creation, but DailyRefreshTask runs
+                        // instead.
+                        Handler(Looper.getMainLooper()).postDelayed(DailyRefreshTask(this), 500)
+                    } else {
+                        DialogUtils.showEnableLocationDialog(activity, LocationSettingsPrompt(this))
+                    }
+                }
+            } catch (e: Exception) {
+                try {
+                    FirebaseCrashlytics.getInstance().log("SplashTag")
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                    Log.e("firebase_tag", e.message.toString())
+                } catch (ex: Exception) {
+                    Log.e("firebase_tag", ex.message.toString())
+                }
+            }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun getCurrentLocation() {
+
+        // Without internet no location is requested. The placeholder is shown and
+        // locationRequested is cleared.
+        if (dataManager.connectivity().isInternetAvailable()) {
+            try {
+                activity?.let { mActivity ->
+                    LocationServices.getFusedLocationProviderClient(mActivity).lastLocation
+                        .addOnSuccessListener { location -> onLocationReceived(location) }
+                        .addOnFailureListener(LocationFailureListener(this))
+                }
+            } catch (e: Exception) {
+                locationRequested = false
+                showWeatherUnavailable()
+            }
+        } else {
+            locationRequested = false
+            showWeatherUnavailable()
+        }
+
+    }
+
+    /**
+     * Placeholder state, used when there is no connection, no location or the location request
+     * fails.
+     */
+    fun showWeatherUnavailable() {
+        binding().tvTemperature.text = "----"
+        binding().tvLocationName.text = "No weather information"
+        binding().layoutWeatherDetails.visibility = View.GONE
+    }
+
+    /**
+     * lastLocation can be null when no recent fix exists, and then only the placeholder is shown.
+     */
+    private fun onLocationReceived(location: Location?) {
+        if (location != null) {
+            // The coordinates are stored in LocationData before any request is sent.
+            LocationData.latitude = location.latitude
+
+            LocationData.longitude = location.longitude
+
+            val msg = "lat=" + location.latitude + ", lon=" + location.longitude
+
+            Log.d("myTestingInfo", msg)
+
+            activity?.let {
+                // Unit 0 asks for metric values, and any other value asks for imperial.
+                val url = if (dataManager.preferences().getTemperatureUnit() == 0) {
+                    "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=metric"
+                } else {
+                    "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=imperial"
+                }
+
+                Volley.newRequestQueue(it).add(
+                    ForecastRequest(
+                        url,
+                        FragmentResponseHandler(this, it),
+                        CurrentWeatherErrorListener(this, it)
+                    )
+                )
+            }
+
+            // The same point is geocoded twice. cityName's address line is the query for both
+            // weatherapi requests, while findAddress only sets the displayed place name.
+            CoroutineScope(Dispatchers.Main).launch {
+                cityName(location.latitude, location.longitude)
+            }.invokeOnCompletion {
+                CoroutineScope(Dispatchers.Main).launch { }
+            }
+
+            findAddress(location)
+
+        } else {
+            showWeatherUnavailable()
+        }
+    }
+
+    private fun findAddress(mLoc: Location) {
+        var addresses: List<Address> = ArrayList()
+
+        activity?.let { mActivity ->
+            CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
+                async(Dispatchers.IO + exceptionHandler) {
+                    val geocoder = Geocoder(mActivity, Locale.getDefault())
+                    // A failure in the lookup is rethrown by await() and reaches exceptionHandler,
+                    // so the catch below only covers choosing the place name.
+                    addresses = geocoder.getFromLocation(mLoc.latitude, mLoc.longitude, 1)
+                }.await()
+
+                try {
+                    if (addresses.isNotEmpty()) {
+                        // The name is picked in order: thoroughfare, then adminArea, then "Unknown
+                        // Place". An empty result list leaves the shown name unchanged.
+                        addresses[0].thoroughfare?.let { thoroughfare ->
+                            activity?.runOnUiThread(UnknownPlaceTask(this@FragmentDaily, thoroughfare))
+                        } ?: run {
+                            addresses[0].adminArea?.let { adminArea ->
+                                activity?.runOnUiThread(PlaceNameSetter(this@FragmentDaily, adminArea))
+                            } ?: run {
+                                // Set directly instead of through runOnUiThread, since this
+                                // coroutine runs on the main dispatcher.
+                                binding().tvLocationName.text = "Unknown Place"
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    try {
+                        FirebaseCrashlytics.getInstance().log("WeatherTag")
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        Log.e("firebase_tag", e.message.toString())
+                    } catch (ex: Exception) {
+                        Log.e("firebase_tag", ex.message.toString())
+                    }
+
+                    // Runs only when choosing the name throws after a successful lookup.
+                    activity?.runOnUiThread(PlaceNameUpdater(this@FragmentDaily))
+                }
+            }
+        }
+    }
+
+    private fun cityName(lat: Double, lon: Double) {
+        try {
+            CoroutineScope(Dispatchers.Main).launch {
+                val geocoder = Geocoder(globalContext, Locale.getDefault())
+                val address = lifecycleScope.async(Dispatchers.IO) {
+                    geocoder.getFromLocation(lat, lon, 1)
+                }.await()
+
+                // A null or empty result only shows a toast, and no weatherapi request is made.
+                if (!address.isNullOrEmpty()) {
+                    val addressLine = address[0].getAddressLine(0)
+                    // Both requests are queued from lifecycleScope, so they are not started once
+                    // the fragment is destroyed.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        fetchCurrentWeatherDetails(addressLine)
+                        fetchDailyWeatherDetails(addressLine)
+                    }
+                } else {
+                    activity?.let {
+                        try {
+                            Toast.makeText(it, "No Address Found", Toast.LENGTH_SHORT).show()
+                        } catch (ex: Exception) {
+                            d3_2.k(ex.message.toString())
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Failures while starting the lookup are ignored
+        }
+    }
+
+    private fun fetchCurrentWeatherDetails(city: String) {
+        try {
+            activity?.let {
+                // URLEncoder encodes with form rules, so "Main St, Springfield" becomes
+                // "Main+St%2C+Springfield". One day is requested with air quality and alerts for
+                // the current details.
+                val url = "https://api.weatherapi.com/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
+                        URLEncoder.encode(city, "UTF-8") + "&days=1&aqi=yes&alerts=yes"
+                Volley.newRequestQueue(it).add(
+                    g_2(url, DailyWeatherListener(this), JsonBytesHandler())
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun fetchDailyWeatherDetails(city: String) {
+        try {
+            activity?.let {
+                // Seven days are requested, one for each of the slots filled by showDayForecast.
+                val url = "https://api.weatherapi.com/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q&q=" +
+                        URLEncoder.encode(city, "UTF-8") + "&days=7&aqi=no&alerts=no"
+                Volley.newRequestQueue(it).add(
+                    g_2(url, DailyForecastListener(this, it), DailyForecastErrorListener())
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    // Shows the icon and text of one of the seven forecast days
+    fun showDayForecast(index: Int, activity: FragmentActivity, iconUrl: String, text: String) {
+        // Responses can arrive after the fragment is detached, and then nothing is drawn.
+        if (isAdded) {
+            val url = "https:" + iconUrl
+            // An index outside 0..6 is ignored.
+            when (index) {
+                0 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay1)
+                    binding().tvDay1.text = text
+                }
+                1 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay2)
+                    binding().tvDay2.text = text
+                }
+                2 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay3)
+                    binding().tvDay3.text = text
+                }
+                3 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay4)
+                    binding().tvDay4.text = text
+                }
+                4 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay5)
+                    binding().tvDay5.text = text
+                }
+                5 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay6)
+                    binding().tvDay6.text = text
+                }
+                6 -> {
+                    Glide.with(activity).load(url).into(binding().ivDay7)
+                    binding().tvDay7.text = text
+                }
+            }
+        }
+    }
+}

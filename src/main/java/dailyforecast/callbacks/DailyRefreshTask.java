@@ -1,0 +1,23 @@
+package dailyforecast.callbacks;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+
+import util.Checks;
+
+public final class DailyRefreshTask implements Runnable {
+
+    public final FragmentDaily fragment;
+
+    public DailyRefreshTask(FragmentDaily daily) {
+        fragment = daily;
+    }
+
+    @Override
+    public final void run() {
+        final FragmentDaily daily = fragment;
+        int i = FragmentDaily.DEFAULT_INDEX;
+        Checks.checkParameterNotNull(daily, "this$0");
+        // Reloads only when daily.t() returns true; otherwise this run does nothing.
+        if (daily.t()) daily.loadWeather();
+    }
+}

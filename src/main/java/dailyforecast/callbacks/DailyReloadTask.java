@@ -1,0 +1,24 @@
+package dailyforecast.callbacks;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+
+import util.Checks;
+
+public final class DailyReloadTask implements Runnable {
+
+    public final FragmentDaily fragment;
+
+
+    public DailyReloadTask(FragmentDaily daily) {
+        fragment = daily;
+    }
+
+    @Override
+    public final void run() {
+        final FragmentDaily daily = fragment;
+        int i = FragmentDaily.DEFAULT_INDEX;
+        Checks.checkParameterNotNull(daily, "this$0");
+        // Unlike DailyRefreshTask, this reloads every time, without checking daily.t() first.
+        daily.loadWeather();
+    }
+}

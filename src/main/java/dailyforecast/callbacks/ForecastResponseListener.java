@@ -1,0 +1,104 @@
+package dailyforecast.callbacks;
+
+import com.android.volley.Response;
+import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.Checks;
+
+/**
+ * Volley listener that reads the first forecast day and adds its remaining hours to the fragment's
+ * hourly list.
+ */
+public final class ForecastResponseListener implements Response.Listener {
+
+    public final FragmentDaily fragment;
+
+    public ForecastResponseListener(FragmentDaily daily) {
+        fragment = daily;
+    }
+
+    // data fetched
+    @Override
+    public final void onResponse(Object obj) {
+        try {
+            String temp;
+            final FragmentDaily daily = fragment;
+            JSONObject jsonObject = (JSONObject) obj;
+
+            int i = FragmentDaily.DEFAULT_INDEX;
+            Checks.checkParameterNotNull(daily, "this$0");
+            JSONObject forecastObj = jsonObject.getJSONObject("forecast");
+            Checks.checkExpressionNotNull(forecastObj, "it.getJSONObject(\"forecast\")");
+            // Only index 0 of forecastday is read; an empty array throws JSONException.
+            JSONObject forecastO = forecastObj.getJSONArray("forecastday").getJSONObject(0);
+            Checks.checkExpressionNotNull(forecastO, "forecastObj.getJSONArray\u2026astday\").getJSONObject(0)");
+            JSONArray hourArray = forecastO.getJSONArray("hour");
+            Checks.checkExpressionNotNull(hourArray, "forecastO.getJSONArray(\"hour\")");
+
+            // collect the remaining hours of the day
+            final Calendar date = Calendar.getInstance(TimeZone.getTimeZone("GMT+5"));
+            final Date currentLocalTime = date.getTime();
+            final DateFormat simpleDateFormat = new SimpleDateFormat("HH", Locale.getDefault());
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            final String currentHour = simpleDateFormat.format(currentLocalTime);
+            Checks.checkExpressionNotNull(currentHour, "date.format(currentLocalTime)");
+            // The hour is read in fixed GMT+5, not the device zone. For example, at 10:30 UTC this
+            // gives 15, so hours 15 to 23 are added.
+            int currentHourInt = Integer.parseInt(currentHour);  // current hour in GMT+5
+
+            // Expects hour to hold 24 entries indexed by hour, or a JSONException is thrown.
+            // Entries are only appended here and never cleared, so repeated responses add up.
+            for (int i2 = currentHourInt; i2 < 24; i2++) {
+                JSONObject hourObj = hourArray.getJSONObject(i2);
+                Checks.checkExpressionNotNull(hourObj, "hourArray.getJSONObject(i)");
+                String timeZ = hourObj.getString("time");
+                Checks.checkExpressionNotNull(timeZ, "hourObj.getString(\"time\")");
+                // Keeps the last five characters, so a value ending in "15:00" yields "15:00". A
+                // value shorter than five characters throws.
+                String time = timeZ.substring(timeZ.length() - 5, timeZ.length());
+                Checks.checkExpressionNotNull(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+
+                // Unit 0 reads the Celsius field; any other value reads Fahrenheit.
+                if (daily.services.getPreferences().getTemperatureUnit() == 0) {
+                    temp = hourObj.getString("temp_c");
+                    Checks.checkExpressionNotNull(temp, "{\n                      \u2026                        }");
+                } else {
+                    temp = hourObj.getString("temp_f");
+                    Checks.checkExpressionNotNull(temp, "{\n                      \u2026                        }");
+                }
+                String cond = hourObj.getJSONObject("condition").getString("icon");
+                Checks.checkExpressionNotNull(cond, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
+
+                Hourly hourly = new Hourly(temp, time, cond);
+                daily.hourlyForecasts.add(hourly);
+            }
+
+            if (daily.t()) {
+                daily.services.getPreferences().getTemperatureUnit();
+            }
+        } catch (JSONException e) {
+            // The checked JSONException leaves onResponse unchanged, not wrapped.
+            throw ForecastResponseListener.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // rethrows a checked exception without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception object is thrown. The return type
+        // only lets callers write throw.
+        throw (T) thrown;
+    }
+}

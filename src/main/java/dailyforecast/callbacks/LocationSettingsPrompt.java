@@ -1,0 +1,44 @@
+package dailyforecast.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.onesignal.d3_2;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
+
+import callback.ConfirmationCallback;
+import message.MessageTask;
+
+public final class LocationSettingsPrompt implements ConfirmationCallback {
+
+    public final FragmentDaily fragment;
+
+    public LocationSettingsPrompt(FragmentDaily daily) {
+        fragment = daily;
+    }
+
+    @Override
+    public final void onConfirm() {
+        try {
+            // A null context skips the settings screen without any message. Only a thrown
+            // exception leads to the message below.
+            Context context = fragment.m();
+            if (context != null) {
+                context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+            }
+        } catch (Exception e) {
+            // If opening location settings throws, a message is shown on the UI thread instead. A
+            // failure there only goes to d3_2.k.
+            Activity act = fragment.j();
+            if (act != null) {
+                try {
+                    act.runOnUiThread(
+                            new MessageTask(act, "Please allow to access your location so that you can get accurate weather update."));
+                } catch (Exception inner) {
+                    d3_2.k(String.valueOf(inner.getMessage()));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package tasks;
+
+import android.util.Log;
+
+import base.BaseFragment;
+
+import app.ads.callbacks.SplashDelayRunnable;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
+
+import app.databinding.SplashBase;
+
+import app.runtime.ErrorLogger;
+
+/**
+ * Runs one of two jobs, chosen by kind: 0 re-fetches the home screen's last location, and any
+ * other value runs one splash check step. The fragment must match the kind, or the cast throws
+ * ClassCastException.
+ */
+public final class FragmentTimerTask implements Runnable{
+    public final int kind;
+    public final BaseFragment fragment;
+
+    @Override
+    public final void run() {
+        switch(kind){
+            case 0:
+                HomeFragment homeFragment = (HomeFragment)fragment;
+                int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
+                homeFragment.fetchLastLocation();
+                return;
+            default:
+                SplashFragment splashFragment = (SplashFragment) fragment;
+                int NO_REQUEST = SplashFragment.NO_REQUEST;
+                // At most 12 retries are allowed, and each one reposts initSplashTask after 1000
+                // ms. Once retryCount reaches 12, the else branch shows the next button whether or
+                // not both flags were ever set.
+                if (splashFragment.retryCount < 12) {
+                    ++splashFragment.retryCount;
+                    try {
+                        // The progress views are hidden (8 is View.GONE) and the next button shown
+                        // (0 is View.VISIBLE) only when both the config check and the splash are
+                        // ready.
+                        if (splashFragment.isConfigChecked && splashFragment.isSplashReady) {
+                            ((SplashBase) splashFragment.getBinding()).configProgress.setVisibility(8);
+                            ((SplashBase) splashFragment.getBinding()).configText.setVisibility(8);
+                            ((SplashBase) splashFragment.getBinding()).nextButton.setVisibility(0);
+                        }
+                    } catch (Exception exception) {
+                        // Reporting is wrapped separately so that a failure inside the reporter
+                        // cannot escape the posted runnable.
+                        try {
+                            t8.g_2.a().b("checkAdvertisementTAG");
+                            t8.g_2.a().c(exception);
+                            Log.e("firebase_tag", String.valueOf(exception.getMessage()));
+                        } catch (Exception loggingException) {
+                            ErrorLogger.logError(loggingException, "firebase_tag");
+                        }
+                    }
+                    splashFragment.handler.removeCallbacks(new SplashDelayRunnable(splashFragment));
+                    // The repost happens even right after the button has been shown, so steps keep
+                    // running until retryCount reaches 12.
+                    splashFragment.handler.postDelayed(splashFragment.initSplashTask, 1000L);
+                    return;
+                } else {
+                    ((SplashBase) splashFragment.getBinding()).configProgress.setVisibility(8);
+                    ((SplashBase) splashFragment.getBinding()).configText.setVisibility(8);
+                    ((SplashBase) splashFragment.getBinding()).nextButton.setVisibility(0);
+                    return;
+                }
+        }
+    }
+
+    public FragmentTimerTask(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

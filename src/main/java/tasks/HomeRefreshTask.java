@@ -1,0 +1,21 @@
+package tasks;
+
+import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
+
+/**
+ * Each run re-requests the last known location on the home fragment it was built with.
+ */
+public final class HomeRefreshTask implements Runnable {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void run(){
+        HomeFragment homeFragment = this.fragment;
+        int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
+        homeFragment.fetchLastLocation();
+    }
+
+    public HomeRefreshTask(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}
