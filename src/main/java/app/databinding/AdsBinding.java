@@ -50,26 +50,26 @@ public final class AdsBinding extends AbstractAdsBase
         AbstractAdBase binding = this.nativeAdBinding;
         if( binding != null )
         {
-            binding.i = this;
+            setContainedBinding( binding );
         }
         this.placeholderLayout.setTag( null );
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
-        // Clears its own flag first, then calls b() on the included binding.
+        // Clears its own flag first, then calls executePendingBindings() on the included binding.
         synchronized( this )
         {
             this.dirtyFlags = 0L;
         }
-        this.nativeAdBinding.b();
+        this.nativeAdBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -79,20 +79,20 @@ public final class AdsBinding extends AbstractAdsBase
                 return true;
             }
         }
-        boolean nativeAdBinding = this.nativeAdBinding.d();
+        boolean nativeAdBinding = this.nativeAdBinding.hasPendingBindings();
         return nativeAdBinding;
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
-            // Marks the included binding as well before calling h().
+            // Marks the included binding as well before calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.nativeAdBinding.e();
-        h();
+        this.nativeAdBinding.invalidateAll();
+        requestRebind();
     }
 
     static
@@ -101,9 +101,7 @@ public final class AdsBinding extends AbstractAdsBase
         int[] layoutIds = { 2 };
         int[] layoutResIds = { R.layout.loading_ad };
         // The include tables share slot 1, and the included layout binds at index 2.
-        idMap.a[1] = layoutNames;
-        idMap.b[1] = layoutIds;
-        idMap.c[1] = layoutResIds;
+        idMap.setIncludes( 1, layoutNames, layoutIds, layoutResIds );
         VIEWS_WITH_IDS = new SparseIntArray();
 
         // Each index must match a cast in the constructor.
@@ -112,6 +110,19 @@ public final class AdsBinding extends AbstractAdsBase
         VIEWS_WITH_IDS.put( R.id.fb_place_holder, 5 );
         VIEWS_WITH_IDS.put( R.id.line_divider, 6 );
         VIEWS_WITH_IDS.put( R.id.btnExit, 7 );
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

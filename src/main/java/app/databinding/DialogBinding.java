@@ -33,16 +33,16 @@ public final class DialogBinding extends AbstractDialogBase
         // idMap gives title 1, message 2, cancel 3, proceed 4; the casts reorder them to match the
         // parameter order.
         super( component, view, (Button) objs[3], (Button) objs[4], (TextView) objs[2], (TextView) objs[1] );
-        // Starts at -1, the constructor's e() sets it to 1, and a() sets it to 0.
+        // Starts at -1, the constructor's invalidateAll() sets it to 1, and executeBindings() sets it to 0.
         this.dirtyFlags = -1L;
         ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag( null );
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized( this )
         {
@@ -51,10 +51,10 @@ public final class DialogBinding extends AbstractDialogBase
     }
 
     /**
-     * Reports true until a() clears the flag.
+     * Reports true until executeBindings() clears the flag.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -63,13 +63,13 @@ public final class DialogBinding extends AbstractDialogBase
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -81,6 +81,19 @@ public final class DialogBinding extends AbstractDialogBase
         idMap.put( R.id.dialogMessage, 2 );
         idMap.put( R.id.btnCancel, 3 );
         idMap.put( R.id.btnProceed, 4 );
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

@@ -37,7 +37,7 @@ public final class ForecastBinding extends FragmentDailyBinding
         // Each index follows idMap. For example, 12 is admob_place_holder, 1 swipe_to_update and
         // 39 tv_details.
         super( component, view, (FrameLayout) objs[12], (LinearLayout) objs[10], (NativeAdLayout) objs[13], (ImageView) objs[28], (ImageView) objs[24], (ImageView) objs[29], (ImageView) objs[23], (ImageView) objs[27], (ImageView) objs[25], (ImageView) objs[2], (ImageView) objs[26], (View) objs[3], (FrameLayout) objs[11], (SwipeRefreshLayout) objs[1], (TextView) objs[4], (TextView) objs[7], (TextView) objs[39], (TextView) objs[36], (TextView) objs[8], (TextView) objs[9], (TextView) objs[32], (TextView) objs[37], (TextView) objs[31], (TextView) objs[5], (TextView) objs[6], (TextView) objs[35], (TextView) objs[33], (TextView) objs[34] );
-        // Starts at -1, the constructor's e() sets it to 1, and a() sets it to 0.
+        // Starts at -1, the constructor's invalidateAll() sets it to 1, and executeBindings() sets it to 0.
         this.dirtyFlags = -1L;
         // Views without a field of their own are still type-checked
         TextView cloudTileText = (TextView) objs[22];
@@ -55,11 +55,11 @@ public final class ForecastBinding extends FragmentDailyBinding
         rootLayout.setTag( null );
         // Tags the root so this binding can be found from its view.
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized( this )
         {
@@ -68,10 +68,10 @@ public final class ForecastBinding extends FragmentDailyBinding
     }
 
     /**
-     * Reports true until a() clears the flag.
+     * Reports true until executeBindings() clears the flag.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -80,13 +80,13 @@ public final class ForecastBinding extends FragmentDailyBinding
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -134,6 +134,19 @@ public final class ForecastBinding extends FragmentDailyBinding
         idMap.put( R.id.tv_sat_temp, 37 );
         idMap.put( R.id.tv_radar_tile, 38 );
         idMap.put( R.id.tv_details, 39 );
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

@@ -31,16 +31,16 @@ public final class FragmentContainerBinding extends AbstractFragmentBase
     {
         // Slot 1 is fragment_container, as idMap sets below.
         super( component, view, (FrameLayout) objs[1] );
-        // Starts at -1, the constructor's e() sets it to 1, and a() sets it to 0.
+        // Starts at -1, the constructor's invalidateAll() sets it to 1, and executeBindings() sets it to 0.
         this.dirtyFlags = -1L;
         ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag( null );
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized( this )
         {
@@ -49,10 +49,10 @@ public final class FragmentContainerBinding extends AbstractFragmentBase
     }
 
     /**
-     * Reports true until a() clears the flag.
+     * Reports true until executeBindings() clears the flag.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -61,18 +61,31 @@ public final class FragmentContainerBinding extends AbstractFragmentBase
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     static
     {
         idMap.put( R.id.fragment_container, 1 );
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

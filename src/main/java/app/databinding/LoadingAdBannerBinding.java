@@ -12,7 +12,7 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
 {
 
     /**
-     * Starts at -1, the constructor's e() sets it to 1, and a() sets it to 0.
+     * Starts at -1, the constructor's invalidateAll() sets it to 1, and executeBindings() sets it to 0.
      */
     public long rootTag;
 
@@ -26,11 +26,11 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
         rootLayout.setTag( null );
         // Tags the root so this binding can be found from its view.
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized( this )
         {
@@ -39,10 +39,10 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     }
 
     /**
-     * Reports true until a() clears the flag.
+     * Reports true until executeBindings() clears the flag.
      */
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -51,13 +51,26 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
             this.rootTag = 1L;
         }
-        h();
+        requestRebind();
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

@@ -46,27 +46,27 @@ public final class MainBinding extends MainBindingBase
         AbstractBindingBase binding = this.loadingAdBinding;
         if( binding != null )
         {
-            binding.i = this;
+            setContainedBinding( binding );
         }
         view.setTag( R.id.dataBinding, this );
-        e();
+        invalidateAll();
     }
 
     /**
-     * Clears its own flag first, then calls b() on the included binding.
+     * Clears its own flag first, then calls executePendingBindings() on the included binding.
      */
     @Override
-    public final void a()
+    public final void executeBindings()
     {
         synchronized( this )
         {
             this.dirtyFlags = 0L;
         }
-        this.loadingAdBinding.b();
+        this.loadingAdBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean d()
+    public final boolean hasPendingBindings()
     {
         synchronized( this )
         {
@@ -76,20 +76,20 @@ public final class MainBinding extends MainBindingBase
                 return true;
             }
         }
-        boolean loadingAdBinding = this.loadingAdBinding.d();
+        boolean loadingAdBinding = this.loadingAdBinding.hasPendingBindings();
         return loadingAdBinding;
     }
 
     @Override
-    public final void e()
+    public final void invalidateAll()
     {
         synchronized( this )
         {
-            // Marks the included binding as well before calling h().
+            // Marks the included binding as well before calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.loadingAdBinding.e();
-        h();
+        this.loadingAdBinding.invalidateAll();
+        requestRebind();
     }
 
     static
@@ -98,14 +98,25 @@ public final class MainBinding extends MainBindingBase
         int[] layoutIds = { 2 };
         int[] layoutResIds = { R.layout.loading_ad_banner };
         // The include tables share slot 1, and the included layout binds at index 2.
-        idMap.a[1] = layoutNames;
-        idMap.b[1] = layoutIds;
-        idMap.c[1] = layoutResIds;
+        idMap.setIncludes( 1, layoutNames, layoutIds, layoutResIds );
         VIEWS_WITH_IDS = new SparseIntArray();
 
         VIEWS_WITH_IDS.put( R.id.toolbar, 3 );
         VIEWS_WITH_IDS.put( R.id.container, 4 );
         VIEWS_WITH_IDS.put( R.id.bottom_navigation, 5 );
+    }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable( int variableId, Object variable )
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange( int localFieldId, Object object, int fieldId )
+    {
+        return false;
     }
 
 }

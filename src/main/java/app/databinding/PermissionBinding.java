@@ -75,4 +75,16 @@ public final class PermissionBinding extends PermissionBase {
             this.dirtyFlags = 0;
         }
     }
+
+    // No layout variables and no observed fields: the data binding compiler's generated answer.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
