@@ -2,7 +2,7 @@ package util;
 
 import com.google.android.gms.internal.measurement.m_2;
 
-import checks.Checks;
+import util.Checks;
 import config.ConfigValues;
 import config.MeasurementSupplier;
 import conversion.ResourceConverter;

@@ -3,7 +3,7 @@ package app.logging;
 import java.util.List;
 
 import callbacks.LifecycleCallbacks;
-import checks.Checks;
+import util.Checks;
 import markers.NamedMarker;
 import shared.SharedHelper;
 import state.IncompleteState;

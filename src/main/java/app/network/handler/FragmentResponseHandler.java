@@ -15,7 +15,7 @@ import dailyforecast.callbacks.PlaceholderTextTask;
 import dailyforecast.callbacks.WeatherUpdateTask;
 
 import app.analytics.CrashReporter;
-import app.checks.Checks;
+import util.Checks;
 import app.json.ResponseParser;
 import app.queue.QueuedReport;
 import app.runtime.ErrorLogger;
