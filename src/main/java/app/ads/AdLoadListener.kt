@@ -71,7 +71,7 @@ class AdLoadListener(val callback: AdCallback, val container: LinearLayout, val 
 
     override fun onError(ad: Ad, adError: AdError) {
         container.visibility = View.GONE
-        callback.onAdError(adError.errorMessage)
+        callback.onAdFailed(adError.errorMessage)
         Log.e("AdsInformation", "FB Native ad failed to load: " + adError.errorMessage)
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.m_2;
 
 import java.util.List;
 
-import ads.AdCallback;
+import app.callback.AdCallback;
 import ads.AdEventListener;
 import callbacks.ResultCallback;
 import measurement.ConfigValues;

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
-import adlisteners.AdCallback;
+import app.callback.AdCallback;
 
 /**
  * Banner outcomes share the nativeDone flag with the native ad, so a banner failure or close also
