@@ -60,12 +60,12 @@ public final class AdsBinding extends AbstractAdsBase
     @Override
     public final void executeBindings()
     {
-        // Clears its own flag first, then calls executePendingBindings() on the included binding.
+        // Clears its own flag first, then executes the included binding.
         synchronized( this )
         {
             this.dirtyFlags = 0L;
         }
-        this.nativeAdBinding.executePendingBindings();
+        executeBindingsOn( this.nativeAdBinding );
     }
 
     @Override

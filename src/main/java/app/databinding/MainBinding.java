@@ -53,7 +53,7 @@ public final class MainBinding extends MainBindingBase
     }
 
     /**
-     * Clears its own flag first, then calls executePendingBindings() on the included binding.
+     * Clears its own flag first, then executes the included binding.
      */
     @Override
     public final void executeBindings()
@@ -62,7 +62,7 @@ public final class MainBinding extends MainBindingBase
         {
             this.dirtyFlags = 0L;
         }
-        this.loadingAdBinding.executePendingBindings();
+        executeBindingsOn( this.loadingAdBinding );
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.databinding.AdsBinding;
 import app.databinding.DialogBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.FragmentContainerBinding;
-import app.databinding.FragmentDailyBinding;
+import app.databinding.ForecastBinding;
 import app.databinding.FragmentSplashSettingBinding;
 import app.databinding.HourlyWeatherDetailBinding;
 import app.databinding.LoadingAdBannerBinding;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDAILY: {
           if ("layout/fragment_daily_0".equals(tag)) {
-            return new FragmentDailyBinding(component, view);
+            return new ForecastBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_daily is invalid. Received: " + tag);
         }
