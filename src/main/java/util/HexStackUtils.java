@@ -5,7 +5,6 @@ import com.google.android.gms.internal.measurement.m_2;
 import util.Checks;
 import config.ConfigValues;
 import config.MeasurementSupplier;
-import conversion.ResourceConverter;
 import functions.Action;
 import handlers.EventCallback;
 import handlers.PendingCall;
@@ -13,9 +12,11 @@ import handlers.PrimaryDispatcher;
 import handlers.SecondaryDispatcher;
 import handlers.SignalListener;
 import handlers.ValueSink;
-import options.ConversionOptions;
-import resource.DataResource;
 import app.stacktrace.StackTraceTrimmer;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
  * Holds no instance state, so any of its shared instances can be passed wherever one of these six
  * interfaces is needed.
  */
-public final class HexStackUtils implements StackTraceTrimmer, ResourceConverter, MeasurementSupplier, SignalListener, EventCallback, ValueSink {
+public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscoder, MeasurementSupplier, SignalListener, EventCallback, ValueSink {
     /**
      * Each attribute array is positional: an attribute's place here is its index in a TypedArray
      * obtained with the array. Inserting, removing or reordering entries shifts the index of every
@@ -76,7 +77,7 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceConverter
 
     // Collapses runs of frames that repeat right after themselves, keeping at most ten copies in a row.
     @Override
-    public StackTraceElement[] collapseStackTrace(StackTraceElement[] elementArr) {
+    public StackTraceElement[] trim(StackTraceElement[] elementArr) {
         // Maps each frame to the index where it was last processed. Equality is
         // StackTraceElement.equals, which compares class, method, file and line.
         HashMap hashMap = new HashMap();
@@ -151,7 +152,7 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceConverter
     }
 
     @Override
-    public DataResource passThrough(DataResource dataResource, ConversionOptions conversionOptions) {
+    public Resource transcode(Resource dataResource, Options conversionOptions) {
         return dataResource;
     }
 

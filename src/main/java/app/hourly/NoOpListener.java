@@ -7,7 +7,7 @@ import java.util.List;
 import app.callback.AdCallback;
 import ads.AdEventListener;
 import callbacks.ResultCallback;
-import measurement.ConfigValues;
+import config.ConfigValues;
 import measurement.ValueSupplier;
 import mediation.MediationAdapter;
 
@@ -28,7 +28,7 @@ public final class NoOpListener implements AdCallback, AdEventListener, ValueSup
 	
 	@Override
 	public Object get() {
-		List values = ConfigValues.values;
+		List values = ConfigValues.entries;
 		// The H() result is narrowed to int and returned boxed as an Integer.
 		int value = (int) m_2.s.zza().H();
 		return value;

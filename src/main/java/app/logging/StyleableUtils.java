@@ -3,13 +3,13 @@ package app.logging;
 import java.util.List;
 
 import callbacks.LifecycleCallbacks;
+import config.ConfigValues;
 import util.Checks;
 import markers.NamedMarker;
 import shared.SharedHelper;
 import state.IncompleteState;
 import state.InitialState;
 import state.StateBox;
-import suppliers.SupplierRegistry;
 import suppliers.ValueSupplier;
 import suppression.SuppressionHelper;
 
@@ -512,7 +512,7 @@ public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
      */
     @Override
     public final Object getInstance() {
-        List entries = SupplierRegistry.entries;
+        List entries = ConfigValues.entries;
         return com.google.android.gms.internal.measurement.m_2.s.zza().h();
     }
 

@@ -1,33 +1,32 @@
 package app.resource;
 
-import androidx.lifecycle.h0_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.DataResource;
-
-public final class ByteArrayResource implements DataResource<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        h0_2.b(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 
-    @Override // engine.DataResource
+    @Override // Resource
     public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
-    @Override // engine.DataResource
-    public final Object get() {
+    @Override // Resource
+    public final byte[] get() {
         return this.data;
     }
 
-    @Override // engine.DataResource
+    @Override // Resource
     public final int getSize() {
         return this.data.length;
     }
 
-    @Override // engine.DataResource
-    public final void release() {
+    @Override // Resource
+    public final void recycle() {
     }
 }

@@ -1,18 +1,20 @@
 package app.sqltypes;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import reflect.TypeToken;
-import stream.JsonReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class SqlDateAdapter extends TypeAdapter<Date> {
 
@@ -20,7 +22,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Matches only when type.a is Date.class itself. Every other type gets null.
-            return type.a == Date.class
+            return type.getRawType() == Date.class
                     ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
@@ -35,7 +37,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     public SqlDateAdapter() {}
 
     @Override
-    public Date read(JsonReader in) {
+    public Date read(JsonReader in) throws IOException {
         Date date;
 
         if (in.peek() == JsonToken.NULL) {
@@ -53,9 +55,23 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
             } catch (ParseException e) {
                 // Unparseable text fails as JsonSyntaxException, with the original text and the
                 // reader's path in the message.
-                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.r(), e);
+                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.getPreviousPath(), e);
             }
         }
         return date;
+    }
+
+    // Writes with the same pattern it reads; null is written as JSON null.
+    @Override
+    public void write(JsonWriter out, Date value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        String text;
+        synchronized (this) {
+            text = format.format(value);
+        }
+        out.value(text);
     }
 }

@@ -1,19 +1,21 @@
 package app.sqltypes;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import reflect.TypeToken;
-import stream.JsonReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class SqlTimeAdapter extends TypeAdapter<Time> {
 
@@ -21,7 +23,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Matches only when type.a is Time.class itself. Any other type gets null.
-            return type.a == Time.class
+            return type.getRawType() == Time.class
                     ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
@@ -37,7 +39,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     }
 
     @Override
-    public Time read(JsonReader in) {
+    public Time read(JsonReader in) throws IOException {
         Time time;
 
         if (in.peek() == JsonToken.NULL) {
@@ -52,9 +54,23 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
                 }
             } catch (ParseException e) {
                 // Unparseable text fails as JsonSyntaxException, with the text and path included.
-                throw new JsonSyntaxException("Failed parsing '" + timeStr + "' as SQL Time; at path " + in.r(), e);
+                throw new JsonSyntaxException("Failed parsing '" + timeStr + "' as SQL Time; at path " + in.getPreviousPath(), e);
             }
         }
         return time;
+    }
+
+    // Writes with the same pattern it reads; null is written as JSON null.
+    @Override
+    public void write(JsonWriter out, Time value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        String text;
+        synchronized (this) {
+            text = format.format(value);
+        }
+        out.value(text);
     }
 }

@@ -1,6 +1,6 @@
 package app.sqltypes;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public final class SqlTypeAdapters{
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashSet;
 
@@ -16,11 +16,11 @@ public abstract class ConnectivityReceiver {
     public final HashSet<ReceiverListener> listeners = new HashSet<>();
     public final IntentFilter filter;
     public final Context appContext;
-    public final t_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public ConnectivityBroadcastReceiver receiver = null;
     public volatile boolean active = false;
 
-    public ConnectivityReceiver(t_2 listener, IntentFilter filter, Context context) {
+    public ConnectivityReceiver(LifecycleOwner listener, IntentFilter filter, Context context) {
         this.lifecycle = listener;
         this.filter = filter;
         // Registering on the application context ties the receiver to the application rather than

@@ -9,19 +9,16 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 import com.weather.radar.liveforecast.livewidget.R;
-
-import java.util.WeakHashMap;
-
-import app.colors.ThemeColors;
-import app.drawables.DrawableTint;
-import app.ripples.RippleColors;
-import app.shapes.ShapeAware;
-import app.shapes.ShapeModel;
-import app.shapes.ShapedDrawable;
-import app.views.ViewEntry;
-import app.views.ViewHelper;
 
 /**
  * Replaces background of buttons.
@@ -30,7 +27,7 @@ public final class MaterialButtonHelper {
 
 	public final MaterialButton button;
 
-	public ShapeModel shapeAppearance;
+	public ShapeAppearanceModel shapeAppearance;
 	public int insetLeft;
 	public int insetRight;
 	public int insetTop;
@@ -41,7 +38,7 @@ public final class MaterialButtonHelper {
 	public int cornerRadius;
 	public ColorStateList rippleColor;
 	public int strokeWidth;
-	public ShapedDrawable maskDrawable;
+	public MaterialShapeDrawable maskDrawable;
 	public boolean checked;
 	public int elevation;
 	public RippleDrawable rippleDrawable;
@@ -55,7 +52,7 @@ public final class MaterialButtonHelper {
 	 * @param button Target button
 	 * @param shapeAppearance Shape applied to the button background
 	 */
-	public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearance) {
+	public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
 		this.button = button;
 		this.shapeAppearance = shapeAppearance;
 	}
@@ -64,13 +61,13 @@ public final class MaterialButtonHelper {
 	 * Gets the ripple mask drawable.
 	 * @return The drawable, or null if ripple isn't set yet
 	 */
-	public final ShapeAware getMaterialShapeDrawable() {
+	public final Shapeable getMaterialShapeDrawable() {
 		// The ripple built in updateBackground has two layers, the inset content at 0 and the mask
 		// at 1. Layer 2 is returned instead only when a third layer exists.
 		if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
 			return rippleDrawable.getNumberOfLayers() > 2
-					? (ShapeAware) rippleDrawable.getDrawable(2)
-							: (ShapeAware) rippleDrawable.getDrawable(1);
+					? (Shapeable) rippleDrawable.getDrawable(2)
+							: (Shapeable) rippleDrawable.getDrawable(1);
 		}
 		return null;
 	}
@@ -80,12 +77,12 @@ public final class MaterialButtonHelper {
 	 * @param outline Whether to return the surface stroke layer instead of the fill layer
 	 * @return The drawable, or null if ripple isn't set yet
 	 */
-	public final ShapedDrawable getShapeDrawable(boolean outline) {
+	public final MaterialShapeDrawable getShapeDrawable(boolean outline) {
 		// Layer 0 is an InsetDrawable wrapping a LayerDrawable of {stroke, fill}, so index 0 is
 		// the stroke layer and 1 the fill layer. A background of any other structure fails these
 		// casts.
 		if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 0) {
-			return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable)
+			return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable)
 					rippleDrawable.getDrawable(0)).getDrawable()).getDrawable(outline ? 0 : 1);
 		}
 		return null;
@@ -95,7 +92,7 @@ public final class MaterialButtonHelper {
 	 * Updates the shape of the button background layers and mask.
 	 * @param appearance Appearance to apply
 	 */
-	public final void updateShapeAppearance(ShapeModel appearance) {
+	public final void updateShapeAppearance(ShapeAppearanceModel appearance) {
 		// Stored first so a later updateBackground builds with this shape even when no drawables
 		// exist yet.
 		shapeAppearance = appearance;
@@ -110,10 +107,9 @@ public final class MaterialButtonHelper {
 	 * @param insetBottom Bottom inset
 	 */
 	public final void updateInsets(int insetTop, int insetBottom) {
-		WeakHashMap<View, ViewEntry> viewEntries = ViewHelper.viewEntries;
-		int paddingStart = ViewHelper.PaddingApi.getPaddingStart(button);
+		int paddingStart = ViewCompat.getPaddingStart(button);
 		final int paddingTop = button.getPaddingTop();
-		int paddingEnd = ViewHelper.PaddingApi.getPaddingEnd(button);
+		int paddingEnd = ViewCompat.getPaddingEnd(button);
 		final int paddingBottom = button.getPaddingBottom();
 		// The old insets are kept so padding shifts only by the change, e.g. top padding 10 with
 		// inset 4 changed to 6 becomes 12.
@@ -130,7 +126,7 @@ public final class MaterialButtonHelper {
 		}
 		// Start and end are read and written with the relative API, so right-to-left layouts keep
 		// their sides.
-		ViewHelper.PaddingApi.setPaddingRelative(
+		ViewCompat.setPaddingRelative(
 				button,
 				paddingStart,
 				paddingTop + insetTop - oldInsetTop,
@@ -139,45 +135,33 @@ public final class MaterialButtonHelper {
 	}
 
 	public final void updateBackground() {
-		ShapedDrawable fillDrawable = new ShapedDrawable(shapeAppearance);
-		fillDrawable.initFromContext(button.getContext());
-		DrawableTint.Api21.setTintList(fillDrawable, backgroundTint);
+		MaterialShapeDrawable fillDrawable = new MaterialShapeDrawable(shapeAppearance);
+		fillDrawable.initializeElevationOverlay(button.getContext());
+		DrawableCompat.setTintList(fillDrawable, backgroundTint);
 		if (backgroundTintMode != null) {
-			DrawableTint.Api21.setTintMode(fillDrawable, backgroundTintMode);
+			DrawableCompat.setTintMode(fillDrawable, backgroundTintMode);
 		}
 
-		float radius = this.cornerRadius;
-		ColorStateList rippleColor = this.rippleColor;
-		fillDrawable.state.strokeWidth = radius;
-		fillDrawable.invalidateSelf();
-		ShapedDrawable.State state = fillDrawable.state;
+		float radius = this.strokeWidth;
+		ColorStateList strokeColor = this.strokeColor;
 		// The reference is compared, so onStateChange runs only when a different ColorStateList
 		// object is assigned.
-		if (state.strokeColor != rippleColor) {
-			state.strokeColor = rippleColor;
-			fillDrawable.onStateChange(fillDrawable.getState());
-		}
+		fillDrawable.setStroke(radius, strokeColor);
 
-		ShapedDrawable strokeDrawable = new ShapedDrawable(shapeAppearance);
+		MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
 		// The fill is transparent, so only the stroke of this layer is drawn.
 		strokeDrawable.setTint(Color.TRANSPARENT);
-		radius = this.cornerRadius;
+		radius = this.strokeWidth;
 		// The surface color is resolved from the theme only when useSurfaceColor is set; otherwise
 		// the stroke is transparent.
-		int colorSurface = useSurfaceColor ? ThemeColors.resolveColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
-		strokeDrawable.state.strokeWidth = radius;
-		strokeDrawable.invalidateSelf();
+		int colorSurface = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
 		ColorStateList strokeColorStateList = ColorStateList.valueOf(colorSurface);
-		ShapedDrawable.State state2 = strokeDrawable.state;
-		if (state2.strokeColor != strokeColorStateList) {
-			state2.strokeColor = strokeColorStateList;
-			strokeDrawable.onStateChange(strokeDrawable.getState());
-		}
+		strokeDrawable.setStroke(radius, strokeColorStateList);
 
-		maskDrawable = new ShapedDrawable(shapeAppearance);
-		DrawableTint.Api21.setTint(maskDrawable, Color.WHITE);
+		maskDrawable = new MaterialShapeDrawable(shapeAppearance);
+		DrawableCompat.setTint(maskDrawable, Color.WHITE);
 
-		ColorStateList rippleColors = RippleColors.toRippleColors(this.strokeColor);
+		ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
 		// This order places the stroke layer under the fill. The index lookups in getShapeDrawable
 		// depend on it.
 		Drawable[] layers = new Drawable[]{strokeDrawable, fillDrawable};
@@ -187,13 +171,13 @@ public final class MaterialButtonHelper {
 						new InsetDrawable(
 								new LayerDrawable(layers), insetLeft, insetTop, insetRight, insetBottom),
 						maskDrawable);
-		button.setInternalBackground(rippleDrawable);
+		button.setBackground(rippleDrawable);
 
 		// Must follow the assignment of rippleDrawable, since getShapeDrawable reads it. Elevation
 		// goes to the fill layer only.
-		ShapedDrawable drawable = getShapeDrawable(false);
+		MaterialShapeDrawable drawable = getShapeDrawable(false);
 		if (drawable != null) {
-			drawable.applyElevation(elevation);
+			drawable.setElevation(elevation);
 		}
 	}
 
@@ -202,30 +186,18 @@ public final class MaterialButtonHelper {
 	 * when the fill layer exists.
 	 */
 	public final void updateTintColors() {
-		final ShapedDrawable actualDrawable = getShapeDrawable(false);
-		final ShapedDrawable strokeDrawable = getShapeDrawable(true);
+		final MaterialShapeDrawable actualDrawable = getShapeDrawable(false);
+		final MaterialShapeDrawable strokeDrawable = getShapeDrawable(true);
 		if (actualDrawable != null) {
-			float radius = this.cornerRadius;
-			ColorStateList rippleColor = this.rippleColor;
-			actualDrawable.state.strokeWidth = radius;
-			actualDrawable.invalidateSelf();
-			ShapedDrawable.State state = actualDrawable.state;
-			if (state.strokeColor != rippleColor) {
-				state.strokeColor = rippleColor;
-				actualDrawable.onStateChange(actualDrawable.getState());
-			}
+			float radius = this.strokeWidth;
+			ColorStateList strokeColor = this.strokeColor;
+			actualDrawable.setStroke(radius, strokeColor);
 
 			if (strokeDrawable != null) {
-				radius = this.cornerRadius;
-				int setColorForPreLApi = useSurfaceColor ? ThemeColors.resolveColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
-				strokeDrawable.state.strokeWidth = radius;
-				strokeDrawable.invalidateSelf();
+				radius = this.strokeWidth;
+				int setColorForPreLApi = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
 				ColorStateList colorStateList = ColorStateList.valueOf(setColorForPreLApi);
-				ShapedDrawable.State state2 = strokeDrawable.state;
-				if (state2.strokeColor != colorStateList) {
-					state2.strokeColor = colorStateList;
-					strokeDrawable.onStateChange(strokeDrawable.getState());
-				}
+				strokeDrawable.setStroke(radius, colorStateList);
 			}
 		}
 	}

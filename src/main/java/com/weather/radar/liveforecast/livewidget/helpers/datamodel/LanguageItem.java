@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.helpers.datamodel;
 
-import rb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageItem {
 
@@ -10,9 +10,9 @@ public final class LanguageItem {
         if (!(other instanceof LanguageItem)) return false;
         // Every check passes the same null arguments. The result depends on d_2.a alone and never
         // on either object's state.
-        if (!d_2.a(null, null)) return false;
-        if (!d_2.a(null, null)) return false;
-        return d_2.a(null, null);
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        return Intrinsics.areEqual((Object) null, null);
     }
 
     // Always throws a NullPointerException.

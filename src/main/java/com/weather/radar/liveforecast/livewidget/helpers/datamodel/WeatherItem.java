@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.helpers.datamodel;
 
-import rb.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherItem {
 
@@ -28,8 +28,8 @@ public final class WeatherItem {
         if (this == other) return true;
         if (!(other instanceof WeatherItem)) return false;
         WeatherItem otherItem = (WeatherItem) other;
-        if (!d_2.a(iconName, otherItem.iconName)) return false;
-        return d_2.a(icon, otherItem.icon);
+        if (!Intrinsics.areEqual(iconName, otherItem.iconName)) return false;
+        return Intrinsics.areEqual(icon, otherItem.icon);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse;
 
-import ba.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no equals or hashCode, so two instances holding the same strings are still unequal.

@@ -1,8 +1,8 @@
 package com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse;
 
-import ba.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import rb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields start null, and the int constructor ignores its argument.

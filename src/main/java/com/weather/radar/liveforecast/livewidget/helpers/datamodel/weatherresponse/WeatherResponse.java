@@ -1,10 +1,10 @@
 package com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse;
 
-import ba.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import rb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherResponse {
     @SerializedName("coord")

@@ -1,0 +1,7 @@
+package app.formatting;
+
+/**
+ * Formatting a button's label follows; {@code ButtonShapeConfig} only carries it.
+ */
+public interface FormatOptions {
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/** A piece of work run by its caller. */
+public interface Action {
+    void execute();
+}

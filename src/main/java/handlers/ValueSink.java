@@ -1,0 +1,6 @@
+package handlers;
+
+/** Takes a value handed on to it. */
+public interface ValueSink {
+    void accept(Object value);
+}
