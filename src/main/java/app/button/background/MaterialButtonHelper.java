@@ -141,21 +141,19 @@ public final class MaterialButtonHelper {
 			DrawableCompat.setTintMode(fillDrawable, backgroundTintMode);
 		}
 
-		float radius = this.strokeWidth;
+		float width = this.strokeWidth;
 		ColorStateList strokeColor = this.strokeColor;
-		// The reference is compared, so onStateChange runs only when a different ColorStateList
-		// object is assigned.
-		fillDrawable.setStroke(radius, strokeColor);
+		fillDrawable.setStroke(width, strokeColor);
 
 		MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
 		// The fill is transparent, so only the stroke of this layer is drawn.
 		strokeDrawable.setTint(Color.TRANSPARENT);
-		radius = this.strokeWidth;
+		width = this.strokeWidth;
 		// The surface color is resolved from the theme only when useSurfaceColor is set; otherwise
 		// the stroke is transparent.
 		int colorSurface = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
 		ColorStateList strokeColorStateList = ColorStateList.valueOf(colorSurface);
-		strokeDrawable.setStroke(radius, strokeColorStateList);
+		strokeDrawable.setStroke(width, strokeColorStateList);
 
 		maskDrawable = new MaterialShapeDrawable(shapeAppearance);
 		DrawableCompat.setTint(maskDrawable, Color.WHITE);
@@ -188,15 +186,15 @@ public final class MaterialButtonHelper {
 		final MaterialShapeDrawable actualDrawable = getShapeDrawable(false);
 		final MaterialShapeDrawable strokeDrawable = getShapeDrawable(true);
 		if (actualDrawable != null) {
-			float radius = this.strokeWidth;
+			float width = this.strokeWidth;
 			ColorStateList strokeColor = this.strokeColor;
-			actualDrawable.setStroke(radius, strokeColor);
+			actualDrawable.setStroke(width, strokeColor);
 
 			if (strokeDrawable != null) {
-				radius = this.strokeWidth;
+				width = this.strokeWidth;
 				int setColorForPreLApi = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
 				ColorStateList colorStateList = ColorStateList.valueOf(setColorForPreLApi);
-				strokeDrawable.setStroke(radius, colorStateList);
+				strokeDrawable.setStroke(width, colorStateList);
 			}
 		}
 	}
