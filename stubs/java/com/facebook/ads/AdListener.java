@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Facebook Audience Network's AdListener (the ad SDK is not rebuilt here): the callbacks every ad reports through.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
