@@ -1,11 +1,11 @@
 package app.ads2;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.Callable;
 
-public final class CallableCompletion implements OnCompleteListener<Void, Object> {
+public final class CallableCompletion implements Continuation<Void, Object> {
     public final Callable callable;
 
     public CallableCompletion(Callable callable) {
@@ -17,7 +17,7 @@ public final class CallableCompletion implements OnCompleteListener<Void, Object
      * returns its value. Anything it throws propagates unwrapped.
      */
     @Override
-    public final Object onComplete(Task<Void> task) {
+    public final Object then(Task<Void> task) {
         try {
             return this.callable.call();
         } catch (Throwable thrown) {

@@ -8,7 +8,7 @@ import app.analytics.events.EventListener;
 import app.analytics.hub.AnalyticsHubBridge;
 import app.analytics.hub.AnalyticsListener;
 import app.analytics.hub.NoOpAnalyticsListener;
-import app.inject.Provider;
+import inject.Provider;
 import app.scheduling.SchedulerConfig;
 
 public final class AnalyticsHub {

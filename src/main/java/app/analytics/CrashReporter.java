@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.content.Context;
 import android.util.Log;
 
 import app.ads2.CrashlyticsController;
@@ -7,6 +8,10 @@ import app.ads2.EventQueue;
 import app.ads2.EventTaskRunnable;
 import app.ads2.LogMessageRunnable;
 import app.ads2.RecordExceptionTask;
+import app.ads2.ThreadPool;
+
+import java.io.File;
+
 import util.ComponentRegistry;
 
 public final class CrashReporter
@@ -17,6 +22,17 @@ public final class CrashReporter
     public CrashReporter( CrashlyticsController controller )
     {
         this.controller = controller;
+    }
+
+    /**
+     * Creates the CrashReporter, keeping its files under the app's files dir (crash/), and
+     * registers it; the Application calls this once at start-up.
+     */
+    public static CrashReporter install( Context context )
+    {
+        CrashReporter crashReporter = new CrashReporter( new CrashlyticsController( new File( context.getFilesDir(), "crash" ), ThreadPool.EXECUTOR ) );
+        ComponentRegistry.getDefault().register( CrashReporter.class, crashReporter );
+        return crashReporter;
     }
 
     /**

@@ -8,7 +8,7 @@ import app.ads2.BackgroundInitTask;
 import app.ads2.CrashlyticsController;
 import app.ads2.TaskRunnable;
 import app.ads2.ThreadPool;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * When sendReports is false, call does nothing. Either way it returns null.
@@ -31,7 +31,7 @@ public final class SettingsTask implements Callable
             com.google.firebase.crashlytics.internal.settings.a_2 settings = this.settings;
             Executor executor = controller.executor;
             BackgroundInitTask initTask = new BackgroundInitTask( controller, settings );
-            ExecutorService service = ThreadPool.service;
+            ExecutorService service = ThreadPool.EXECUTOR;
             final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             // The init work runs on the controller's executor, and call returns without waiting
             // for it.

@@ -1,0 +1,6 @@
+package component;
+
+/** Builds a component from its dependencies. */
+public interface ComponentFactory {
+    Object get();
+}
