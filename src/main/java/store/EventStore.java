@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import clock.Clock;
 import transport.TransportJob;
@@ -41,6 +43,15 @@ public final class EventStore {
     public final synchronized long getNextCallTime(TransportJob job) {
         Long time = nextCallTimes.get(job);
         return time == null ? 0L : time;
+    }
+
+    /** The jobs that have events waiting. */
+    public final synchronized Set<TransportJob> loadActiveJobs() {
+        Set<TransportJob> jobs = new LinkedHashSet<>();
+        for (PersistedEvent event : events.values()) {
+            jobs.add(event.job);
+        }
+        return jobs;
     }
 
     /** The job's oldest events, at most BATCH_SIZE. */

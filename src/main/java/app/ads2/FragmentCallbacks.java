@@ -19,6 +19,7 @@ import app.databinding.HomeBinding;
 import app.databinding.SplashBase;
 import app.logging.ConfigValues;
 import app.logging.Logger;
+import app.queue.QueuedReport;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
@@ -29,9 +30,9 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 import admob.AdmobAdView;
 import config.RemoteConfig;
 import settings.AdSettings;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import util.Checks;
 
 import java.io.File;
@@ -232,7 +233,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                     // These debug lines read again from remoteConfig,
                                                                     // not from AdSettings. priority_splash_native is
                                                                     // narrowed the same way as at its assignment above.
-                                                                    StringBuilder sb = android.support.v4.media.a_2.a("is_splash_interstitial_active: ");
+                                                                    StringBuilder sb = new StringBuilder().append("is_splash_interstitial_active: ");
                                                                     RemoteConfig remoteConfig17 = fragment.remoteConfig;
                                                                     if (remoteConfig17 != null) {
                                                                         sb.append(ConfigValues.getValue(remoteConfig17, "is_splash_interstitial_active").asBoolean());
@@ -336,13 +337,13 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
         if (task.isSuccessful()) {
             QueuedReport report = (QueuedReport) task.getResult();
             Logger logger = Logger.DEFAULT;
-            logger.debug(android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+            logger.debug(new StringBuilder().append("Crashlytics report successfully enqueued to DataTransport: ")
                     .append(report.getId()).toString());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                logger.debug(android.support.v4.media.a_2.a("Deleted report file: ").append(reportFile.getPath()).toString());
+                logger.debug(new StringBuilder().append("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
-                logger.warn(android.support.v4.media.a_2.a("Crashlytics could not delete report file: ").append(reportFile.getPath())
+                logger.warn(new StringBuilder().append("Crashlytics could not delete report file: ").append(reportFile.getPath())
                         .toString(), (Throwable) null);
             }
             return true;

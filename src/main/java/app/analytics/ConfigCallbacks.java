@@ -18,10 +18,10 @@ import app.config.RemoteConfig;
 import app.config.store.ConfigContainer;
 import app.config.store.ConfigMetadataStore;
 import app.config.store.ConfigStorage;
-import app.tasks.OnCompleteListener;
-import app.tasks.OnFailureListener;
-import app.tasks.Task;
-import app.tasks.TaskUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One class serves several callback interfaces, and owner is cast to the type each callback
@@ -49,7 +49,7 @@ public final class ConfigCallbacks implements AnalyticsListener, OnFailureListen
             synchronized( metadataStore )
             {
                 // Replaces any pending fetch with a task already completed with null.
-                metadataStore.pendingFetch = TaskUtils.forResult( null );
+                metadataStore.pendingFetch = Tasks.forResult( null );
             }
             ConfigStorage storage = metadataStore.storage;
             synchronized( storage )

@@ -39,7 +39,6 @@ public final class ActionRunnable implements Runnable {
             case 0: {
                 final ComponentCallbacks target = this.target;
                 final JobParameters jobParameters = (JobParameters) this.argument;
-                final int jobValue = JobInfoSchedulerService.r;
                 ((JobInfoSchedulerService) target).jobFinished(jobParameters, false);
                 return;
             }

@@ -12,7 +12,7 @@ import app.intent.callback.IntentSenderCallback;
 
 import scheduler.Scheduler;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import util.Checks;
 

@@ -13,10 +13,10 @@ import scheduler.Scheduler;
 
 import store.ClientMetricsStore;
 
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class MessagingCallback implements Scheduler.Work, Continuation, OnSuccessListener {
     public final Object delegate;
@@ -29,13 +29,12 @@ public final class MessagingCallback implements Scheduler.Work, Continuation, On
     public final void onSuccess(final Object o) {
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.delegate;
         final MessageQueue messageQueue = (MessageQueue) o;
-        final com.google.firebase.messaging.a_2 instance = FirebaseMessaging.n;
-        final FirebaseMessaging.a_2 enabledState = firebaseMessaging.g;
+        final FirebaseMessaging.AutoInit enabledState = firebaseMessaging.autoInit;
         final boolean enabled;
         synchronized (enabledState) {
-            enabledState.a();
-            final Boolean enabledFlag = enabledState.c;
-            enabled = (enabledFlag != null) ? enabledFlag.booleanValue() : enabledState.this$0.a.g();
+            enabledState.initialize();
+            final Boolean enabledFlag = enabledState.autoInitEnabled;
+            enabled = (enabledFlag != null) ? enabledFlag.booleanValue() : firebaseMessaging.dataCollectionDefaultEnabled;
         }
         // Start syncing only when enabled, work is pending and no sync is running yet
         if (enabled && messageQueue.pending.peek() != null) {

@@ -21,11 +21,11 @@ import app.queue.QueuedReport;
 import app.runtime.ErrorLogger;
 import app.transport.ScheduleCallback;
 
-import v6.h_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * primary and secondary are untyped, and each callback casts them differently. onResponse expects
- * FragmentDaily and FragmentActivity, onScheduled expects h_2 and QueuedReport, and
+ * FragmentDaily and FragmentActivity, onScheduled expects TaskCompletionSource and QueuedReport, and
  * onErrorResponse expects FragmentHourly and FragmentActivity.
  */
 public final class FragmentResponseHandler implements ScheduleCallback, Response.Listener, Response.ErrorListener {
@@ -67,13 +67,13 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
 
     @Override
     public final void onScheduled(Exception exc) {
-        h_2 completionSource = (h_2) this.primary;
+        TaskCompletionSource completionSource = (TaskCompletionSource) this.primary;
         QueuedReport report = (QueuedReport) this.secondary;
-        // Exactly one of c or d is called, chosen by whether exc is null.
+        // Exactly one of setException or setResult is called, chosen by whether exc is null.
         if (exc != null) {
-            completionSource.c(exc);
+            completionSource.setException(exc);
         } else {
-            completionSource.d(report);
+            completionSource.setResult(report);
         }
     }
 
