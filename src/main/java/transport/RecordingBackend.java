@@ -1,9 +1,9 @@
+// Stands in for the event upload server, which cannot be reached here: keeps what it was sent.
 package transport;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stands in for the event upload server, which cannot be reached here: keeps what it was sent. */
 public final class RecordingBackend implements TransportBackend {
     public final List<byte[]> sent = new ArrayList<>();
 

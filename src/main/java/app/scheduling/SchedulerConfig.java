@@ -36,7 +36,7 @@ public final class SchedulerConfig<T> implements Provider<T> {
         List<Handler<T>> handlers;
         synchronized (this) {
             if (this.value != null) {
-                throw new IllegalStateException("provide() can be called only once.");
+                throw new IllegalStateException("The value can be set only once.");
             }
             this.value = value;
             handlers = new ArrayList<>(waiting);

@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -50,7 +51,7 @@ public final class b_2 {
 
     /** Writes a report of the exception: its time, the thread it was caught on and its stack trace. */
     public final File writeNonFatal(long timestamp, Throwable throwable, Thread thread) throws IOException {
-        String name = REPORT_PREFIX + String.format("%013d-%04d", timestamp, sequence.getAndIncrement()) + ".txt";
+        String name = REPORT_PREFIX + String.format(Locale.US, "%013d-%04d", timestamp, sequence.getAndIncrement()) + ".txt";
         File file = new File(directory, name);
         try (PrintWriter writer = new PrintWriter(open(file, false))) {
             writer.println("time: " + timestamp);
