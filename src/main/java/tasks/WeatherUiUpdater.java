@@ -56,8 +56,8 @@ public final class WeatherUiUpdater implements Runnable{
             activity.runOnUiThread(new updates.WeatherListTask(2, weatherFragment, weather));
             k_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
             String icon = weather.get(0).icon;
-            WeatherViewModel mViewModel = (WeatherViewModel) weatherFragment.dependencies.viewModel.getValue();
-            j_2<Drawable> request = requestManager.j(mViewModel.iconState.source);
+            WeatherViewModel mViewModel = (WeatherViewModel) weatherFragment.appComponent.viewModel.getValue();
+            j_2<Drawable> request = requestManager.j(mViewModel.getIconUrl(icon));
             d_2 options = new d_2();
             options.r = new a_2(200);
             request.y(options).u(((HomeBinding)weatherFragment.getBinding()).weatherIcon);
@@ -72,7 +72,7 @@ public final class WeatherUiUpdater implements Runnable{
                 ((HomeBinding) weatherFragment.getBinding()).tempText.setText(String.valueOf((int) degreeCelecius));
                 // Only the unit label changes here. The number is not converted, so the response
                 // must already be in the chosen unit.
-                if (weatherFragment.dependencies.getSettings().getTemperatureUnit() == 0) {
+                if (weatherFragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                     ((HomeBinding) weatherFragment.getBinding()).tempUnit.setText("°c");
                 } else {
                     ((HomeBinding) weatherFragment.getBinding()).tempUnit.setText("°F");
@@ -88,7 +88,7 @@ public final class WeatherUiUpdater implements Runnable{
             // or "10km" through integer division; 999 shows as "0km".
             int visi = visibility.intValue();
             try {
-                if (weatherFragment.dependencies.getSettings().getDistanceUnit() == 0) {
+                if (weatherFragment.appComponent.getRepository().getDistanceUnit() == 0) {
                     TextView text = ((HomeBinding) weatherFragment.getBinding()).visibilityText;
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
@@ -115,7 +115,7 @@ public final class WeatherUiUpdater implements Runnable{
             Double feelsLike = main.feelsLike;
             Double tempMin = main.tempMin;
             Double tempMax = main.tempMax;
-            if (weatherFragment.dependencies.getSettings().getTemperatureUnit() == 0) {
+            if (weatherFragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                 ((HomeBinding) weatherFragment.getBinding()).feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int) feelsLike.doubleValue()) : null) + "° c");
                 ((HomeBinding) weatherFragment.getBinding()).lowText.setText("Low: " + (tempMin != null ? Integer.valueOf((int) tempMin.doubleValue()) : null) + "° c");
                 ((HomeBinding) weatherFragment.getBinding()).highText.setText("High: " + (tempMax != null ? Integer.valueOf((int) tempMax.doubleValue()) : null) + "° c");
@@ -139,7 +139,7 @@ public final class WeatherUiUpdater implements Runnable{
                 // location's.
                 long sunrise = sunriseValue.longValue();
                 // Time format 0 selects the 12-hour pattern; any other value selects 24-hour.
-                if (weatherFragment.dependencies.getSettings().getTimeFormat() == 0) {
+                if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
                     TextView sunriseView = ((HomeBinding) weatherFragment.getBinding()).sunriseText;
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
                     Date date = new Date(sunrise * 1000L);
@@ -162,7 +162,7 @@ public final class WeatherUiUpdater implements Runnable{
             Number sunsetValue = sys.sunset;
             if (sunsetValue != null) {
                 long sunset = sunsetValue.longValue();
-                if (weatherFragment.dependencies.getSettings().getTimeFormat() == 0) {
+                if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
                     TextView sunsetView = ((HomeBinding) weatherFragment.getBinding()).sunsetText;
                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("hh:mm a");
                     Date date1 = new Date(sunset * 1000L);
@@ -189,7 +189,7 @@ public final class WeatherUiUpdater implements Runnable{
         Wind wind = weatherResponse.wind;
         if (wind != null) {
             try {
-                if (weatherFragment.dependencies.getSettings().getDistanceUnit() == 0) {
+                if (weatherFragment.appComponent.getRepository().getDistanceUnit() == 0) {
                     // A null speed throws on unboxing, and the catch then shows the raw value, for
                     // example "nullkm/h".
                     Double wind_speed = wind.speed;
@@ -216,7 +216,7 @@ public final class WeatherUiUpdater implements Runnable{
 
         // current time
 
-        if (weatherFragment.dependencies.getSettings().getTimeFormat() == 0) {
+        if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
             // Shows the device clock at the moment of the update, not a time taken from the
             // response.
             TextView textView = ((HomeBinding) weatherFragment.getBinding()).timeText;

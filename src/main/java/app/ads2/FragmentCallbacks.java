@@ -28,7 +28,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 
 import admob.AdmobAdView;
 import config.RemoteConfig;
-import settings.AdSettings;
+import config.AdSettings;
 import tasks.OnCompleteListener;
 import tasks.OnSuccessListener;
 import tasks.Task;
@@ -87,19 +87,19 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                             // Each priority is narrowed by an (int) cast. Any
                                             // result the switches don't list, such as 3 or -1,
                                             // takes the default branch.
-                                            AdSettings.splashInterstitialPriority = (int) ConfigValues.getValue(remoteConfig10, "priority_splash_interstitial").asNumber();
+                                            AdSettings.prioritySplashInterstitial = (int) ConfigValues.getValue(remoteConfig10, "priority_splash_interstitial").asNumber();
                                             RemoteConfig remoteConfig11 = fragment.remoteConfig;
                                             if (remoteConfig11 != null) {
-                                                AdSettings.splashNativePriority = (int) ConfigValues.getValue(remoteConfig11, "priority_splash_native").asNumber();
+                                                AdSettings.prioritySplashNative = (int) ConfigValues.getValue(remoteConfig11, "priority_splash_native").asNumber();
                                                 RemoteConfig remoteConfig12 = fragment.remoteConfig;
                                                 if (remoteConfig12 != null) {
-                                                    AdSettings.homeNativePriority = (int) ConfigValues.getValue(remoteConfig12, "priority_home_native").asNumber();
+                                                    AdSettings.priorityHomeNative = (int) ConfigValues.getValue(remoteConfig12, "priority_home_native").asNumber();
                                                     RemoteConfig remoteConfig13 = fragment.remoteConfig;
                                                     if (remoteConfig13 != null) {
-                                                        AdSettings.hourlyNativePriority = (int) ConfigValues.getValue(remoteConfig13, "priority_hourly_native").asNumber();
+                                                        AdSettings.priorityHourlyNative = (int) ConfigValues.getValue(remoteConfig13, "priority_hourly_native").asNumber();
                                                         RemoteConfig remoteConfig14 = fragment.remoteConfig;
                                                         if (remoteConfig14 != null) {
-                                                            AdSettings.dailyNativePriority = (int) ConfigValues.getValue(remoteConfig14, "priority_daily_native").asNumber();
+                                                            AdSettings.priorityDailyNative = (int) ConfigValues.getValue(remoteConfig14, "priority_daily_native").asNumber();
                                                             RemoteConfig remoteConfig15 = fragment.remoteConfig;
                                                             if (remoteConfig15 != null) {
                                                                 ConfigValues.getValue(remoteConfig15, "priority_exit_native").asNumber();
@@ -123,7 +123,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                     // just above.
                                                                     if (fragment.t() && (context = fragment.m()) != null) {
                                                                         // Priority 1 loads AdMob, 2 loads Facebook; any other value skips the ad.
-                                                                        switch (AdSettings.splashInterstitialPriority) {
+                                                                        switch (AdSettings.prioritySplashInterstitial) {
                                                                             // Priority 0 skips the interstitial the same way the
                                                                             // default branch does.
                                                                             case 0:
@@ -138,7 +138,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 // The loader gets the active, premium and online
                                                                                 // states as arguments, and SplashFragmentAdListener
                                                                                 // reports back to this fragment.
-                                                                                AdmobInterstitialLoader.loadInterstitial(j, string, AdSettings.isSplashInterstitialActive, fragment.appState.billing().isPremium(), fragment.appState.connectivity().isOnline(), new SplashFragmentAdListener(fragment));
+                                                                                AdmobInterstitialLoader.loadInterstitial(j, string, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFragmentAdListener(fragment));
                                                                                 break;
                                                                             case 2:
                                                                                 Log.d("AdsInformation", "Call FB Splash Interstitial");
@@ -146,8 +146,8 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 String string2 = context.getResources().getString(R.string.fb_interstitial_splash_ids);
                                                                                 Checks.checkValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 boolean isActive = AdSettings.isSplashInterstitialActive;
-                                                                                boolean isPremium = fragment.appState.billing().isPremium();
-                                                                                boolean isOnline = fragment.appState.connectivity().isOnline();
+                                                                                boolean isPremium = fragment.appComponent.getRepository().isAppPurchased();
+                                                                                boolean isOnline = fragment.isConnected();
                                                                                 SplashFullscreenAdListener splashFullscreenAdListener = new SplashFullscreenAdListener(fragment);
                                                                                 // The Facebook path loads only with a non-null
                                                                                 // activity, while online, non-premium and active,
@@ -167,7 +167,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 fragment.isConfigChecked = true;
                                                                                 break;
                                                                         }
-                                                                        switch (AdSettings.splashNativePriority) {
+                                                                        switch (AdSettings.prioritySplashNative) {
                                                                             case 0:
                                                                                 // Priority 0 marks the splash ready without loading
                                                                                 // and hides the whole native container (8 is
@@ -193,7 +193,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                     Checks.checkValue(frameLayout2, "binding.shimmerLayout");
                                                                                     String string3 = context.getResources().getString(R.string.admob_native_splash_ids);
                                                                                     Checks.checkValue(string3, "mContext.resources.getSt….admob_native_splash_ids)");
-                                                                                    admobNativeAdLoader.loadNativeAd(linearLayout, frameLayout, frameLayout2, string3, AdSettings.isSplashNativeActive, fragment.appState.billing().isPremium(), 2, fragment.appState.connectivity().isOnline(), new SplashNativeAdListener(fragment));
+                                                                                    admobNativeAdLoader.loadNativeAd(linearLayout, frameLayout, frameLayout2, string3, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeAdListener(fragment));
                                                                                     break;
                                                                                 }
                                                                                 break;
@@ -214,7 +214,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                     Checks.checkValue(frameLayout3, "binding.shimmerLayout");
                                                                                     String string4 = context.getResources().getString(R.string.fb_native_splash_ids);
                                                                                     Checks.checkValue(string4, "mContext.resources.getSt…ing.fb_native_splash_ids)");
-                                                                                    nativeAdLoader.loadNativeAd(linearLayout2, nativeAdLayout, frameLayout3, string4, AdSettings.isSplashNativeActive, fragment.appState.billing().isPremium(), fragment.appState.connectivity().isOnline(), new SplashBannerAdListener(fragment));
+                                                                                    nativeAdLoader.loadNativeAd(linearLayout2, nativeAdLayout, frameLayout3, string4, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashBannerAdListener(fragment));
                                                                                     break;
                                                                                 }
                                                                                 break;

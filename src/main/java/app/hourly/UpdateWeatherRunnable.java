@@ -59,9 +59,9 @@ public final class UpdateWeatherRunnable implements Runnable {
             // the activity.
             RequestManager requestManager = Glide.getRetriever(hostActivity).get(hostActivity);
             // viewModel must already hold a WeatherViewModel, or the cast throws.
-            WeatherViewModel weatherViewModel = (WeatherViewModel) hourly.weatherHelper.viewModel.getValue();
+            WeatherViewModel weatherViewModel = (WeatherViewModel) hourly.appComponent.viewModel.getValue();
             String icon = weatherList.get(0).icon;
-            RequestBuilder<Drawable> requestBuilder = requestManager.load(weatherViewModel.icon.source);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(weatherViewModel.getIconUrl(icon));
             DrawableTransition transition = new DrawableTransition();
             // Cross-fade of 200 ms.
             transition.transitionFactory = new CrossFadeFactory(200);
@@ -76,7 +76,7 @@ public final class UpdateWeatherRunnable implements Runnable {
                 ((WeatherDetailBase) hourly.getBinding()).temperatureText.setText(String.valueOf((int)tempValue));
                 // Unit 0 gets Celsius labels and any other value gets Fahrenheit. The number is
                 // shown as received.
-                if (hourly.weatherHelper.settings().temperatureUnit() == 0) {
+                if (hourly.appComponent.getRepository().getTemperatureUnit() == 0) {
                     ((WeatherDetailBase) hourly.getBinding()).temperatureUnitText.setText("°c");
                 } else {
                     ((WeatherDetailBase) hourly.getBinding()).temperatureUnitText.setText("°F");
@@ -90,7 +90,7 @@ public final class UpdateWeatherRunnable implements Runnable {
 
             // On any exception here the field shows "--".
             try {
-                if (hourly.weatherHelper.settings().distanceUnit() == 0) {
+                if (hourly.appComponent.getRepository().getDistanceUnit() == 0) {
                     TextView visibilityText = ((WeatherDetailBase) hourly.getBinding()).visibilityText;
                     // Metres to miles: 10000 shows "6.2Mil". Formatting uses the default locale,
                     // so the decimal mark may be a comma.
@@ -108,7 +108,7 @@ public final class UpdateWeatherRunnable implements Runnable {
         if (details != null) {
             ((WeatherDetailBase) hourly.getBinding()).humidityText.setText(details.humidity + "%");
             ((WeatherDetailBase) hourly.getBinding()).pressureText.setText(details.pressure + "hPa");
-            int temperatureUnit = hourly.weatherHelper.settings().temperatureUnit();
+            int temperatureUnit = hourly.appComponent.getRepository().getTemperatureUnit();
             Double feelsLike = details.feelsLike;
             Double tempMin = details.tempMin;
             Double tempMax = details.tempMax;
@@ -133,7 +133,7 @@ public final class UpdateWeatherRunnable implements Runnable {
 
                 // timeFormat 0 selects 12-hour "hh:mm a", and any other value selects 24-hour
                 // "HH:mm".
-                if (hourly.weatherHelper.settings().timeFormat() == 0) {
+                if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
                     TextView sunriseText = ((WeatherDetailBase) hourly.getBinding()).sunriseText;
                     // Seconds times 1000 gives milliseconds. The time is shown in the device's
                     // default time zone.
@@ -150,7 +150,7 @@ public final class UpdateWeatherRunnable implements Runnable {
             Number sunset = sys.sunset;
             if (sunset != null) {
                 long sunsetTime = sunset.longValue();
-                if (hourly.weatherHelper.settings().timeFormat() == 0) {
+                if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
                     TextView sunsetText = ((WeatherDetailBase) hourly.getBinding()).sunsetText;
                     String text = new SimpleDateFormat("hh:mm a").format(new Date(sunsetTime * 1000));
                     sunsetText.setText(text);
@@ -166,7 +166,7 @@ public final class UpdateWeatherRunnable implements Runnable {
         Wind wind = response.wind;
         if (wind != null) {
             try {
-                if (hourly.weatherHelper.settings().distanceUnit() == 0) {
+                if (hourly.appComponent.getRepository().getDistanceUnit() == 0) {
                     Double speed = wind.speed;
                     // Speed times 2.237 for mph and times 3.6 for km/h: 5 gives "11.2Mil/h" or
                     // "18.0km/h". A null speed throws on unboxing.
@@ -187,7 +187,7 @@ public final class UpdateWeatherRunnable implements Runnable {
         }
 
         // Shows the device's current time, whatever the response contains.
-        if (hourly.weatherHelper.settings().timeFormat() == 0) {
+        if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
             TextView timeText = ((WeatherDetailBase) hourly.getBinding()).timeText;
             DateFormat format = new SimpleDateFormat("hh:mm a");
             Date today = Calendar.getInstance().getTime();

@@ -71,7 +71,7 @@ public final class ForecastResponseListener implements Response.Listener {
                 Checks.checkExpressionNotNull(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
                 // Unit 0 reads the Celsius field; any other value reads Fahrenheit.
-                if (daily.services.getPreferences().getTemperatureUnit() == 0) {
+                if (daily.appComponent.getRepository().getTemperatureUnit() == 0) {
                     temp = hourObj.getString("temp_c");
                     Checks.checkExpressionNotNull(temp, "{\n                      \u2026                        }");
                 } else {
@@ -86,7 +86,7 @@ public final class ForecastResponseListener implements Response.Listener {
             }
 
             if (daily.t()) {
-                daily.services.getPreferences().getTemperatureUnit();
+                daily.appComponent.getRepository().getTemperatureUnit();
             }
         } catch (JSONException e) {
             // The checked JSONException leaves onResponse unchanged, not wrapped.

@@ -57,12 +57,12 @@ public final class WeatherUpdateTask implements Runnable {
                     com.bumptech.glide.b_2.c(act).c(act);
 
             // setting weather icon
-            final WeatherViewModel viewModel = (WeatherViewModel) ((FragmentDaily) daily).services.viewModel.getValue();
+            final WeatherViewModel viewModel = (WeatherViewModel) ((FragmentDaily) daily).appComponent.viewModel.getValue();
             final String icon = ((Weather) weatherList.get(0)).icon;
 
             final com.bumptech.glide.j_2<Drawable> icoDr = glideRequests.j(
                     // getting weather icon
-                    viewModel.condition.iconUrl
+                    viewModel.getIconUrl(icon)
             );
             final ImageTransition requestOptions = new ImageTransition();
             requestOptions.factory = new TransitionFactory(200);
@@ -85,7 +85,7 @@ public final class WeatherUpdateTask implements Runnable {
                                 (int) t3));
 
                 // set temperature unit
-                int i2 = ((FragmentDaily) daily).services.getPreferences().getTemperatureUnit();
+                int i2 = ((FragmentDaily) daily).appComponent.getRepository().getTemperatureUnit();
                 // Unit 0 means Celsius, the same rule used when parsing hourly data; any other
                 // value means Fahrenheit.
                 if (i2 == 0) {
@@ -101,7 +101,7 @@ public final class WeatherUpdateTask implements Runnable {
         if (main2 != null) {
 
             // get temperature unit
-            var mode = ((FragmentDaily) daily).services.getPreferences().getTemperatureUnit();
+            var mode = ((FragmentDaily) daily).appComponent.getRepository().getTemperatureUnit();
 
             if (mode == 0) {
                 // Truncated the same way as the current temperature, so 17.9 shows as 17.

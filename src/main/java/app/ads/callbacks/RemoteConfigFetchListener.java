@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.t_2;
 import androidx.lifecycle.h0_2;
 
-import adconfig.AdSettings;
+import config.AdSettings;
 import app.ads.AdmobInterstitialLoader;
 import app.ads.AdmobNativeAdLoader;
 import app.ads.FacebookInterstitialListener;
@@ -67,7 +67,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
         }
         // Premium marks both ads done. The loads below still run, and they receive isPremium; the
         // Facebook path checks it before loading.
-        if (fragment.sessionManager.getBillingState().isPremium()) {
+        if (fragment.appComponent.getRepository().isAppPurchased()) {
             fragment.nativeDone = true;
             fragment.interstitialDone = true;
         }
@@ -88,8 +88,8 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             t_2 activity = fragment.j();
                             String adUnitId = context.getResources().getString(R.string.fb_interstitial_splash_ids);
                             boolean isActive = AdSettings.isSplashInterstitialActive;
-                            boolean isPremium = fragment.sessionManager.getBillingState().isPremium();
-                            boolean isConnected = fragment.sessionManager.getNetworkState().isConnected();
+                            boolean isPremium = fragment.appComponent.getRepository().isAppPurchased();
+                            boolean isConnected = fragment.isConnected();
                             SplashFullscreenListener listener = new SplashFullscreenListener(fragment);
                             // If any condition fails, nothing here sets interstitialDone, so only
                             // the tick limit ends that wait.
@@ -108,7 +108,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                         String adUnitId = context.getResources().getString(R.string.admob_interstitial_splash_ids);
                         // The listener sets interstitialDone when the AdMob interstitial fails or
                         // is closed.
-                        AdmobInterstitialLoader.loadAd(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.sessionManager.getBillingState().isPremium(), fragment.sessionManager.getNetworkState().isConnected(), new SplashInterstitialListener(fragment));
+                        AdmobInterstitialLoader.loadAd(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashInterstitialListener(fragment));
                     }
                 } else {
                     fragment.interstitialDone = true;
@@ -133,7 +133,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                                 NativeAdLayout placeHolder = ((SplashBinding) fragment.getBinding()).fbPlaceHolder;
                                 FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
                                 String adUnitId = context.getResources().getString(R.string.fb_native_splash_ids);
-                                facebookNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.sessionManager.getBillingState().isPremium(), fragment.sessionManager.getNetworkState().isConnected(), new SplashFbNativeListener(fragment));
+                                facebookNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
                             }
                         }
                     } else {
@@ -148,7 +148,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             FrameLayout placeHolder = ((SplashBinding) fragment.getBinding()).admobPlaceHolder;
                             FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
                             String adUnitId = context.getResources().getString(R.string.admob_native_splash_ids);
-                            admobNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.sessionManager.getBillingState().isPremium(), 2, fragment.sessionManager.getNetworkState().isConnected(), new SplashNativeListener(fragment));
+                            admobNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
                         }
                     }
                 } else {

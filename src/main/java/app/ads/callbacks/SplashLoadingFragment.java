@@ -30,7 +30,7 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view) {
         // The flag keeps the delayed action from being posted twice if the view becomes ready
         // again.
         if (!isViewInitialized) {

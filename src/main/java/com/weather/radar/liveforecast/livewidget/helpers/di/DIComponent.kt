@@ -19,5 +19,6 @@ class DIComponent : KoinComponent {
 
     val helperLazy = inject<RemoteConfigHelper>()
 
-    val factoryLazy = inject<WeatherViewModel>()
+    @JvmField
+    val viewModel = inject<WeatherViewModel>()
 }

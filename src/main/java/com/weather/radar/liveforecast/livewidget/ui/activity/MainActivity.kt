@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
 
             val adContainer: FrameLayout = binding.bannerBottomPlaceHolder
             val bannerAdIds: String = resources.getString(R.string.admob_banner_home_ids)
-            var isInternetConnected = AdSettings.isConnected
+            var isInternetConnected = isConnected()
             val adsAreDisabled = diComponent.getRepository().isAppPurchased()
             val isAdActive = diComponent.getHelper().isAdsActive()
             val bannerCallback = BannerAdCallback()

@@ -115,7 +115,7 @@ public final class SplashActivity extends BaseActivity {
     public final void openInitialScreen() {
         // A missing key counts as a first run, so a fresh install opens the settings screen before
         // the normal splash.
-        boolean isFirstTime = preferences.d().sharedPreferences.getBoolean("is_first_time_weather", true);
+        boolean isFirstTime = diComponent.getRepository().getPreferences().getBoolean("is_first_time_weather", true);
         if (isFirstTime) {
             showFragment("setting_screen");
         } else {
@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
 
             // 2 shows the cached Facebook interstitial only if it exists and has finished loading,
             // 1 hands off to the AdMob loader, and any other value shows no ad.
-            int showValue = AdSettings.interstitialType;
+            int showValue = AdSettings.prioritySplashInterstitial;
             switch (showValue) {
                 case 2:
 

@@ -51,7 +51,7 @@ public final class DailyWeatherListener implements Response.Listener {
             }
         }
         if (fragmentDaily.t()) {
-            fragmentDaily.preferences.d().getTemperatureUnit();
+            fragmentDaily.appComponent.getRepository().getTemperatureUnit();
         }
     }
 }

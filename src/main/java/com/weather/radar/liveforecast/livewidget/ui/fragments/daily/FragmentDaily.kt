@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import ca.LocationUtil
 import ca.NativeAdCallback
-import cb.BaseFragment
+import base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationServices
@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import m0.AdSettings
+import config.AdSettings
 import m4.CurrentWeatherErrorListener
 import m4.LocationFailureListener
 import app.ads.AdmobNativeAdLoader
@@ -104,8 +104,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
         // Setup runs only on the first onViewCreated of this fragment instance. Later view
         // recreations skip the permission check, the ad loading and listener setup.
-        if (!initializeFragment) {
-            initializeFragment = true
+        if (!isViewInitialized) {
+            isViewInitialized = true
 
             if (LocationUtil.isLocationPermissionGranted(activity)) {
                 if (LocationUtil.isLocationEnabled(activity)) {
@@ -132,7 +132,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                     val mContext = globalContext
                     // 0 hides the ad area, 1 loads AdMob and 2 loads Facebook. Any other value
                     // hides the area. Each network hides the other network's placeholder.
-                    when (AdSettings.nativeAdNetwork) {
+                    when (AdSettings.priorityDailyNative) {
                         0 -> {
                             Log.d("CheckResponse", "0")
                             binding().adsContainerLayout.visibility = View.GONE
@@ -147,10 +147,10 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                                     binding().admobPlaceHolder,
                                     binding().shimmerLayout,
                                     mContext.resources.getString(R.string.admob_native_home_ids),
-                                    AdSettings.nativeAdConfig,
-                                    dataManager.preferences().isPremiumUser(),
+                                    AdSettings.isDailyNativeActive,
+                                    appComponent.getRepository().isAppPurchased(),
                                     1,
-                                    dataManager.connectivity().isInternetAvailable(),
+                                    isConnected(),
                                     NativeAdCallback()
                                 )
                             }
@@ -165,9 +165,9 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                                     binding().fbPlaceHolder,
                                     binding().shimmerLayout,
                                     mContext.resources.getString(R.string.fb_native_home_ids),
-                                    AdSettings.nativeAdConfig,
-                                    dataManager.preferences().isPremiumUser(),
-                                    dataManager.connectivity().isInternetAvailable(),
+                                    AdSettings.isDailyNativeActive,
+                                    appComponent.getRepository().isAppPurchased(),
+                                    isConnected(),
                                     d3_2()
                                 )
                             }
@@ -329,7 +329,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
         // Without internet no location is requested. The placeholder is shown and
         // locationRequested is cleared.
-        if (dataManager.connectivity().isInternetAvailable()) {
+        if (isConnected()) {
             try {
                 activity?.let { mActivity ->
                     LocationServices.getFusedLocationProviderClient(mActivity).lastLocation
@@ -373,7 +373,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
             activity?.let {
                 // Unit 0 asks for metric values, and any other value asks for imperial.
-                val url = if (dataManager.preferences().getTemperatureUnit() == 0) {
+                val url = if (appComponent.getRepository().getTemperatureUnit() == 0) {
                     "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=metric"
                 } else {
                     "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=imperial"

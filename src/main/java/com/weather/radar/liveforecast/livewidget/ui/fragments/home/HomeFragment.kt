@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                         // 1 loads an AdMob native ad and 2 a Facebook one. Each branch hides the
                         // other network's placeholder. Any other value hides the whole ad
                         // container.
-                        when (AdSettings.homeNativeAdType) {
+                        when (AdSettings.priorityHomeNative) {
                             1 -> {
                                 binding.adsContainerLayout.setVisibility(View.VISIBLE)
                                 Log.d("AdsInformation", "Call Home Admob Native")
@@ -232,10 +232,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         binding.admobPlaceHolder,
                                         binding.shimmerLayout,
                                         context.resources.getString(R.string.admob_native_home_ids),
-                                        AdSettings.nativeAdSetting,
-                                        appComponent.preferences().adPreference(),
+                                        AdSettings.isHomeNativeActive,
+                                        appComponent.getRepository().isAppPurchased(),
                                         2,
-                                        appComponent.connectivity().isConnected(),
+                                        isConnected(),
                                         AdmobAdCallback()
                                 )
                             }
@@ -249,9 +249,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         binding.fbPlaceHolder,
                                         binding.shimmerLayout,
                                         context.resources.getString(R.string.fb_native_home_ids),
-                                        AdSettings.nativeAdSetting,
-                                        appComponent.preferences().adPreference(),
-                                        appComponent.connectivity().isConnected(),
+                                        AdSettings.isHomeNativeActive,
+                                        appComponent.getRepository().isAppPurchased(),
+                                        isConnected(),
                                         NativeAdCallback()
                                 )
                             }
@@ -317,7 +317,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
      */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
-        if (appComponent.connectivity().isConnected()) {
+        if (isConnected()) {
             try {
                 val activity = activity
                 if (activity != null) {
@@ -381,7 +381,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return inflateLayout(inflater, container, R.layout.fragment_home)
+        return inflateBinding(inflater, container, R.layout.fragment_home)
     }
 
 
@@ -418,7 +418,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     // unitType 0 asks for metric units and any other value for imperial. For
                     // example, lat 51.5 and lon -0.12 give "...weather?lat=51.5&lon=-0.12&appid="
                     // followed by the weather_key string and "&units=metric".
-                    val urlGPSWeather: String = if (fragment.appComponent.preferences().unitType() == 0) {
+                    val urlGPSWeather: String = if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                         ("https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
                                 R.string.weather_key
                         ) + "&units=metric")

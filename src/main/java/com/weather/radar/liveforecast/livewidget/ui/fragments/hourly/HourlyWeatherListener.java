@@ -51,7 +51,7 @@ public final class HourlyWeatherListener implements Response.Listener {
                     String hourTime = timeText.substring(timeText.length() - 5, timeText.length());
                     String temperature;
                     // Unit 0 reads temp_c; any other value reads temp_f.
-                    if (fragmentHourly.preferences.d().getTemperatureUnit() == 0) {
+                    if (fragmentHourly.appComponent.getRepository().getTemperatureUnit() == 0) {
                         temperature = hourObj.getString("temp_c");
 
                     } else {

@@ -30,7 +30,7 @@ class LocationResultCallback(val fragment: FragmentHourly) :
             if (activity != null) {
                 // unit setting 0 requests metric units, any other value imperial units
                 val url =
-                    if (fragment.preferences.settings().unitSystem() == 0) StringBuilder().append("https://api.openweathermap.org/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=metric").toString() else StringBuilder().append("https://api.openweathermap.org/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=imperial").toString()
+                    if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) StringBuilder().append("https://api.openweathermap.org/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=metric").toString() else StringBuilder().append("https://api.openweathermap.org/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=imperial").toString()
                 val queue: g_2 = m_2.a(activity)
                 val responseListener: WeatherResponseListener =
                     WeatherResponseListener(fragment, activity)

@@ -62,19 +62,19 @@ class SplashFragment : BaseFragment<SplashBase>() {
         handler.removeCallbacks(initSplashTask)
     }
 
-    override fun createView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedState: Bundle?
     ): View {
-        return inflate(
+        return inflateBinding(
             inflater,
             container,
             R.layout.fragment_splash
         )
     }
 
-    override fun initialize(root: View) {
+    override fun onViewCreated(root: View) {
         // With no activity attached, the helpers stay uninitialised, and reading them would throw.
         activity?.let { activity ->
             appHelper = NativeAdLoader(activity)
@@ -97,8 +97,8 @@ class SplashFragment : BaseFragment<SplashBase>() {
     fun initSplash() {
         // onResume posts the task again on every resume. This guard keeps listeners from being
         // rebound and config from being refetched.
-        if (!initialized) {
-            initialized = true
+        if (!isViewInitialized) {
+            isViewInitialized = true
 
             ClickListeners.setOnClick(binding.btnNext) {
                 // Disabled at the first tap so a double tap cannot open the main activity twice.
@@ -109,7 +109,7 @@ class SplashFragment : BaseFragment<SplashBase>() {
             }
 
             // Premium does not skip the consent check below, so config may still be fetched.
-            if (managers.billingManager().isPremium()) {
+            if (appComponent.getRepository().isAppPurchased()) {
                 binding.adsContainerLayout.visibility = View.GONE
                 isSplashReady = true
                 isConfigChecked = true

@@ -23,12 +23,12 @@ import app.runtime.ErrorLogger
 class SplashPermissionFragment : BaseFragment<PermissionBase>() {
 
 
-    override fun createView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedState: Bundle?
     ): View {
-        return inflate(
+        return inflateBinding(
             inflater,
             container,
             R.layout.fragment_splash_permission
@@ -73,10 +73,10 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
         }
     }
 
-    override fun initialize(root: View) {
-        // Prevents click listeners being registered twice if initialize is called again.
-        if (!initialized) {
-            initialized = true
+    override fun onViewCreated(root: View) {
+        // Prevents click listeners being registered twice if onViewCreated is called again.
+        if (!isViewInitialized) {
+            isViewInitialized = true
 
             ClickListeners.setOnClick(binding.btnAllow) {
                 if (isAdded) {
