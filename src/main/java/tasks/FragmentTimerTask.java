@@ -51,8 +51,8 @@ public final class FragmentTimerTask implements Runnable{
                         // Reporting is wrapped separately so that a failure inside the reporter
                         // cannot escape the posted runnable.
                         try {
-                            t8.g_2.a().b("checkAdvertisementTAG");
-                            t8.g_2.a().c(exception);
+                            app.analytics.CrashReporter.getInstance().log("checkAdvertisementTAG");
+                            app.analytics.CrashReporter.getInstance().recordException(exception);
                             Log.e("firebase_tag", String.valueOf(exception.getMessage()));
                         } catch (Exception loggingException) {
                             ErrorLogger.logError(loggingException, "firebase_tag");

@@ -34,8 +34,8 @@ public final class WeatherErrorListener implements Response.ErrorListener {
             mActivity.runOnUiThread(new ViewUpdateRunnable(1, fragment1));
         } catch (Exception exception1) {
             try {
-                t8.g_2.a().b("WeatherTag");
-                t8.g_2.a().c(exception1);
+                app.analytics.CrashReporter.getInstance().log("WeatherTag");
+                app.analytics.CrashReporter.getInstance().recordException(exception1);
                 Log.e("firebase_tag", String.valueOf(exception1.getMessage()));
             } catch (Exception exception2) {
                 ErrorLogger.logError(exception2, "firebase_tag");

@@ -46,8 +46,8 @@ public final class WeatherSuccessListener implements Response.Listener {
             // Reporting has its own try so that a failing reporter is logged instead of being
             // thrown out of the callback.
             try {
-                t8.g_2.a().b("jsonTag");
-                t8.g_2.a().c(exception1);
+                app.analytics.CrashReporter.getInstance().log("jsonTag");
+                app.analytics.CrashReporter.getInstance().recordException(exception1);
                 Log.e("firebase_tag", String.valueOf(exception1.getMessage()));
             } catch (Exception exception2) {
                 ErrorLogger.logError(exception2, "firebase_tag");

@@ -1,6 +1,7 @@
 package com.weather.radar.liveforecast.livewidget
 
 import android.app.Application
+import app.analytics.CrashReporter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -10,12 +11,13 @@ import utils.Repository
 import viewmodel.WeatherViewModel
 
 /**
- * Starts Koin with what DIComponent injects.
+ * Installs crash reporting and starts Koin with what DIComponent injects.
  */
 class WeatherApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        CrashReporter.install(this)
         startKoin {
             androidContext(this@WeatherApp)
             modules(appModule)

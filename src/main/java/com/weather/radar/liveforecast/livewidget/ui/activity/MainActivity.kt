@@ -18,7 +18,7 @@ import callbacks.BackPressCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment
@@ -72,14 +72,14 @@ class MainActivity : BaseActivity() {
             val id = item.itemId
             when (id) {
                 R.id.graph_icon -> {
-                    FirebaseCrashlytics.getInstance()
+                    CrashReporter.getInstance()
                         .log("Botton BottonClick_Weekly_Clicked")
                     showFragment("daily_screen")
                     true
                 }
 
                 R.id.radar_icon -> {
-                    FirebaseCrashlytics.getInstance()
+                    CrashReporter.getInstance()
                         .log("Botton BottonClick_Radar_Clicked")
                     showFragment("radar_screen")
 
@@ -87,14 +87,14 @@ class MainActivity : BaseActivity() {
                 }
 
                 R.id.location_3 -> {
-                    FirebaseCrashlytics.getInstance()
+                    CrashReporter.getInstance()
                         .log("Botton BottonClick_Hourly_Clicked")
                     showFragment("hourly_screen")
                     true
                 }
 
                 R.id.calendar -> {
-                    FirebaseCrashlytics.getInstance()
+                    CrashReporter.getInstance()
                         .log("Botton BottonClick_Today_Clicked")
                     showFragment("today_screen")
                     true
@@ -176,8 +176,8 @@ class MainActivity : BaseActivity() {
             // Nested so that a failure while reporting to Crashlytics is still logged through
             // ErrorLogger.
             try {
-                FirebaseCrashlytics.getInstance().log("FragmentSelectionTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("FragmentSelectionTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
 
 

@@ -39,7 +39,7 @@ import app.runtime.ErrorLogger;
 
 import results.SplashResultCallback;
 
-import app.analytics.g_2;
+import app.analytics.CrashReporter;
 
 /**
  * Splash screen activity for initializing the app.
@@ -99,8 +99,8 @@ public final class SplashActivity extends BaseActivity {
         } catch (Exception e) {
 
             try {
-                g_2.a().b("FragmentSelectionTag");
-                g_2.a().c(e);
+                CrashReporter.getInstance().log("FragmentSelectionTag");
+                CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
             } catch (Exception ignored) {
                 ErrorLogger.logError(ignored, "firebase_tag");
@@ -159,8 +159,8 @@ public final class SplashActivity extends BaseActivity {
         } catch (Exception e) {
 
             try {
-                g_2.a().b("WeatherSplashTag");
-                g_2.a().c(e);
+                CrashReporter.getInstance().log("WeatherSplashTag");
+                CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
             } catch (Exception ignored) {
                 ErrorLogger.logError(ignored, "firebase_tag");

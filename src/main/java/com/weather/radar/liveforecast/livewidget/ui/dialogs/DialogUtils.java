@@ -24,7 +24,7 @@ import app.databinding.AbstractDialogBase;
 
 import app.runtime.ErrorLogger;
 
-import app.analytics.g_2;
+import app.analytics.CrashReporter;
 
 public final class DialogUtils {
 
@@ -60,8 +60,8 @@ public final class DialogUtils {
             } catch (Exception ex) {
 
                 try {
-                    g_2.a().b("screenTag");
-                    g_2.a().c(ex);
+                    CrashReporter.getInstance().log("screenTag");
+                    CrashReporter.getInstance().recordException(ex);
                     Log.e("firebase_tag", String.valueOf(ex.getMessage()));
                 } catch (Exception ignored) {
                     ErrorLogger.logError(ignored, "firebase_tag");

@@ -30,7 +30,7 @@ import base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationServices
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.onesignal.c2_2
 import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
@@ -190,8 +190,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, e ->
         try {
-            FirebaseCrashlytics.getInstance().log("WeatherTag")
-            FirebaseCrashlytics.getInstance().recordException(e)
+            CrashReporter.getInstance().log("WeatherTag")
+            CrashReporter.getInstance().recordException(e)
             Log.e("firebase_tag", e.message.toString())
         } catch (ex: Exception) {
             Log.e("firebase_tag", ex.message.toString())
@@ -228,8 +228,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
             }
         } catch (e: Exception) {
             try {
-                FirebaseCrashlytics.getInstance().log("FragmentSelectionTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("FragmentSelectionTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
             } catch (e: Exception) {
                 Log.e("firebase_tag", e.message.toString())
@@ -294,8 +294,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                             isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                         } catch (e: Exception) {
                             try {
-                                FirebaseCrashlytics.getInstance().log("locationTag")
-                                FirebaseCrashlytics.getInstance().recordException(e)
+                                CrashReporter.getInstance().log("locationTag")
+                                CrashReporter.getInstance().recordException(e)
                                 Log.e("firebase_tag", e.message.toString())
                             } catch (ex: Exception) {
                                 Log.e("firebase_tag", ex.message.toString())
@@ -314,8 +314,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 }
             } catch (e: Exception) {
                 try {
-                    FirebaseCrashlytics.getInstance().log("SplashTag")
-                    FirebaseCrashlytics.getInstance().recordException(e)
+                    CrashReporter.getInstance().log("SplashTag")
+                    CrashReporter.getInstance().recordException(e)
                     Log.e("firebase_tag", e.message.toString())
                 } catch (ex: Exception) {
                     Log.e("firebase_tag", ex.message.toString())
@@ -433,8 +433,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                     }
                 } catch (e: Exception) {
                     try {
-                        FirebaseCrashlytics.getInstance().log("WeatherTag")
-                        FirebaseCrashlytics.getInstance().recordException(e)
+                        CrashReporter.getInstance().log("WeatherTag")
+                        CrashReporter.getInstance().recordException(e)
                         Log.e("firebase_tag", e.message.toString())
                     } catch (ex: Exception) {
                         Log.e("firebase_tag", ex.message.toString())

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.onesignal.c2_2
 import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
@@ -98,8 +98,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             // Reporting is wrapped so the handler itself never throws. The last log line runs
             // either way.
             try {
-                FirebaseCrashlytics.getInstance().log("WeatherTag")
-                FirebaseCrashlytics.getInstance().recordException(exception)
+                CrashReporter.getInstance().log("WeatherTag")
+                CrashReporter.getInstance().recordException(exception)
                 Log.e("firebase_tag", exception.message.toString())
             } catch (e: Exception) {
                 Log.e("firebase_tag", e.message.toString())
@@ -151,8 +151,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                             } catch (e: Exception) {
                                 try {
-                                    FirebaseCrashlytics.getInstance().log("locationTag")
-                                    FirebaseCrashlytics.getInstance().recordException(e)
+                                    CrashReporter.getInstance().log("locationTag")
+                                    CrashReporter.getInstance().recordException(e)
                                     Log.e("firebase_tag", e.message.toString())
                                 } catch (e1: Exception) {
                                     Log.e("firebase_tag", e1.message.toString())
@@ -176,8 +176,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             }
         } catch (e: Exception) {
             try {
-                FirebaseCrashlytics.getInstance().log("SplashTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("SplashTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
             } catch (e1: Exception) {
                 Log.e("firebase_tag", e1.message.toString())
@@ -301,8 +301,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             }
         } catch (e: Exception) {
             try {
-                FirebaseCrashlytics.getInstance().log("FragmentSelectionTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("FragmentSelectionTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
             } catch (e1: Exception) {
                 Log.e("firebase_tag", e1.message.toString())
@@ -493,8 +493,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                             }
                         } catch (e: java.lang.Exception) {
                             try {
-                                FirebaseCrashlytics.getInstance().log("WeatherTag")
-                                FirebaseCrashlytics.getInstance().recordException(e)
+                                CrashReporter.getInstance().log("WeatherTag")
+                                CrashReporter.getInstance().recordException(e)
                                 Log.e("firebase_tag", e.message.toString())
                             } catch (e1: java.lang.Exception) {
                                 Log.e("firebase_tag", e1.message.toString())
@@ -520,8 +520,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     }
                 } catch (e: java.lang.Exception) {
                     try {
-                        FirebaseCrashlytics.getInstance().log("drawMapTag")
-                        FirebaseCrashlytics.getInstance().recordException(e)
+                        CrashReporter.getInstance().log("drawMapTag")
+                        CrashReporter.getInstance().recordException(e)
                         Log.e("firebase_tag", e.message.toString())
                     } catch (e1: java.lang.Exception) {
                         Log.e("firebase_tag", e1.message.toString())

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import com.bumptech.glide.Glide
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.helpers.listeners.ClickListeners
 import com.weather.radar.liveforecast.livewidget.ui.activity.SplashActivity
@@ -60,8 +60,8 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
             catch (e:Exception){
                 // Nested so that if Crashlytics itself fails, the error still reaches ErrorLogger.
                 try {
-                    FirebaseCrashlytics.getInstance().log("SplashTag")
-                    FirebaseCrashlytics.getInstance().recordException(e)
+                    CrashReporter.getInstance().log("SplashTag")
+                    CrashReporter.getInstance().recordException(e)
                     Log.e("firebase_tag", "${e.message}")
                 }catch (e:Exception){
                     ErrorLogger.logError(e, "firebase_tag")
@@ -95,8 +95,8 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
                         }
                         catch (e:Exception){
                             try {
-                                FirebaseCrashlytics.getInstance().log("locationTag")
-                                FirebaseCrashlytics.getInstance().recordException(e)
+                                CrashReporter.getInstance().log("locationTag")
+                                CrashReporter.getInstance().recordException(e)
                                 Log.e("firebase_tag", "${e.message}")
                             }catch (e:Exception){
                                 ErrorLogger.logError(e, "firebase_tag")
@@ -120,8 +120,8 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
                         }
                         catch (e:Exception){
                             try {
-                                FirebaseCrashlytics.getInstance().log("PermissionTag")
-                                FirebaseCrashlytics.getInstance().recordException(e)
+                                CrashReporter.getInstance().log("PermissionTag")
+                                CrashReporter.getInstance().recordException(e)
                                 Log.e("firebase_tag", "${e.message}")
                             }catch (e:Exception){
                                 ErrorLogger.logError(e, "firebase_tag")

@@ -1,7 +1,7 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.splash
 
 import android.util.Log
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import app.runtime.ErrorLogger
@@ -17,8 +17,8 @@ internal suspend fun CoroutineScope.notificationPermission(){
     }
     catch (e:Exception){
         try {
-            FirebaseCrashlytics.getInstance().log("notificationPermission")
-            FirebaseCrashlytics.getInstance().recordException(e)
+            CrashReporter.getInstance().log("notificationPermission")
+            CrashReporter.getInstance().recordException(e)
             Log.e("firebase_tag", "${e.message}")
         }catch (e:Exception){
             ErrorLogger.logError(e, "firebase_tag")
