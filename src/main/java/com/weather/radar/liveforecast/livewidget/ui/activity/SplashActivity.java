@@ -39,7 +39,7 @@ import app.runtime.ErrorLogger;
 
 import results.SplashResultCallback;
 
-import app.analytics.g_2;
+import app.analytics.CrashReporter;
 
 /**
  * Splash screen activity for initializing the app.
@@ -99,8 +99,8 @@ public final class SplashActivity extends BaseActivity {
         } catch (Exception e) {
 
             try {
-                g_2.a().b("FragmentSelectionTag");
-                g_2.a().c(e);
+                CrashReporter.getInstance().log("FragmentSelectionTag");
+                CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
             } catch (Exception ignored) {
                 ErrorLogger.logError(ignored, "firebase_tag");
@@ -115,7 +115,7 @@ public final class SplashActivity extends BaseActivity {
     public final void openInitialScreen() {
         // A missing key counts as a first run, so a fresh install opens the settings screen before
         // the normal splash.
-        boolean isFirstTime = preferences.d().sharedPreferences.getBoolean("is_first_time_weather", true);
+        boolean isFirstTime = diComponent.getRepository().getPreferences().getBoolean("is_first_time_weather", true);
         if (isFirstTime) {
             showFragment("setting_screen");
         } else {
@@ -136,7 +136,7 @@ public final class SplashActivity extends BaseActivity {
 
             // 2 shows the cached Facebook interstitial only if it exists and has finished loading,
             // 1 hands off to the AdMob loader, and any other value shows no ad.
-            int showValue = AdSettings.interstitialType;
+            int showValue = AdSettings.prioritySplashInterstitial;
             switch (showValue) {
                 case 2:
 
@@ -159,8 +159,8 @@ public final class SplashActivity extends BaseActivity {
         } catch (Exception e) {
 
             try {
-                g_2.a().b("WeatherSplashTag");
-                g_2.a().c(e);
+                CrashReporter.getInstance().log("WeatherSplashTag");
+                CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
             } catch (Exception ignored) {
                 ErrorLogger.logError(ignored, "firebase_tag");

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.analytics.CrashReporter
 import com.onesignal.c2_2
 import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
@@ -98,8 +98,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             // Reporting is wrapped so the handler itself never throws. The last log line runs
             // either way.
             try {
-                FirebaseCrashlytics.getInstance().log("WeatherTag")
-                FirebaseCrashlytics.getInstance().recordException(exception)
+                CrashReporter.getInstance().log("WeatherTag")
+                CrashReporter.getInstance().recordException(exception)
                 Log.e("firebase_tag", exception.message.toString())
             } catch (e: Exception) {
                 Log.e("firebase_tag", e.message.toString())
@@ -151,8 +151,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                             } catch (e: Exception) {
                                 try {
-                                    FirebaseCrashlytics.getInstance().log("locationTag")
-                                    FirebaseCrashlytics.getInstance().recordException(e)
+                                    CrashReporter.getInstance().log("locationTag")
+                                    CrashReporter.getInstance().recordException(e)
                                     Log.e("firebase_tag", e.message.toString())
                                 } catch (e1: Exception) {
                                     Log.e("firebase_tag", e1.message.toString())
@@ -176,8 +176,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             }
         } catch (e: Exception) {
             try {
-                FirebaseCrashlytics.getInstance().log("SplashTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("SplashTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
             } catch (e1: Exception) {
                 Log.e("firebase_tag", e1.message.toString())
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                         // 1 loads an AdMob native ad and 2 a Facebook one. Each branch hides the
                         // other network's placeholder. Any other value hides the whole ad
                         // container.
-                        when (AdSettings.homeNativeAdType) {
+                        when (AdSettings.priorityHomeNative) {
                             1 -> {
                                 binding.adsContainerLayout.setVisibility(View.VISIBLE)
                                 Log.d("AdsInformation", "Call Home Admob Native")
@@ -232,10 +232,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         binding.admobPlaceHolder,
                                         binding.shimmerLayout,
                                         context.resources.getString(R.string.admob_native_home_ids),
-                                        AdSettings.nativeAdSetting,
-                                        appComponent.preferences().adPreference(),
+                                        AdSettings.isHomeNativeActive,
+                                        appComponent.getRepository().isAppPurchased(),
                                         2,
-                                        appComponent.connectivity().isConnected(),
+                                        isConnected(),
                                         AdmobAdCallback()
                                 )
                             }
@@ -249,9 +249,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         binding.fbPlaceHolder,
                                         binding.shimmerLayout,
                                         context.resources.getString(R.string.fb_native_home_ids),
-                                        AdSettings.nativeAdSetting,
-                                        appComponent.preferences().adPreference(),
-                                        appComponent.connectivity().isConnected(),
+                                        AdSettings.isHomeNativeActive,
+                                        appComponent.getRepository().isAppPurchased(),
+                                        isConnected(),
                                         NativeAdCallback()
                                 )
                             }
@@ -301,8 +301,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             }
         } catch (e: Exception) {
             try {
-                FirebaseCrashlytics.getInstance().log("FragmentSelectionTag")
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().log("FragmentSelectionTag")
+                CrashReporter.getInstance().recordException(e)
                 Log.e("firebase_tag", e.message.toString())
             } catch (e1: Exception) {
                 Log.e("firebase_tag", e1.message.toString())
@@ -317,7 +317,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
      */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
-        if (appComponent.connectivity().isConnected()) {
+        if (isConnected()) {
             try {
                 val activity = activity
                 if (activity != null) {
@@ -381,7 +381,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return inflateLayout(inflater, container, R.layout.fragment_home)
+        return inflateBinding(inflater, container, R.layout.fragment_home)
     }
 
 
@@ -418,7 +418,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     // unitType 0 asks for metric units and any other value for imperial. For
                     // example, lat 51.5 and lon -0.12 give "...weather?lat=51.5&lon=-0.12&appid="
                     // followed by the weather_key string and "&units=metric".
-                    val urlGPSWeather: String = if (fragment.appComponent.preferences().unitType() == 0) {
+                    val urlGPSWeather: String = if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                         ("https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
                                 R.string.weather_key
                         ) + "&units=metric")
@@ -493,8 +493,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                             }
                         } catch (e: java.lang.Exception) {
                             try {
-                                FirebaseCrashlytics.getInstance().log("WeatherTag")
-                                FirebaseCrashlytics.getInstance().recordException(e)
+                                CrashReporter.getInstance().log("WeatherTag")
+                                CrashReporter.getInstance().recordException(e)
                                 Log.e("firebase_tag", e.message.toString())
                             } catch (e1: java.lang.Exception) {
                                 Log.e("firebase_tag", e1.message.toString())
@@ -520,8 +520,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     }
                 } catch (e: java.lang.Exception) {
                     try {
-                        FirebaseCrashlytics.getInstance().log("drawMapTag")
-                        FirebaseCrashlytics.getInstance().recordException(e)
+                        CrashReporter.getInstance().log("drawMapTag")
+                        CrashReporter.getInstance().recordException(e)
                         Log.e("firebase_tag", e.message.toString())
                     } catch (e1: java.lang.Exception) {
                         Log.e("firebase_tag", e1.message.toString())
