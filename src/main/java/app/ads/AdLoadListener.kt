@@ -42,18 +42,18 @@ class AdLoadListener(val callback: AdCallback, val container: LinearLayout, val 
         // explicitly.
         val adView = LayoutInflater.from(loader.activity).inflate(R.layout.fb_native_medium, adLayout, false) as ConstraintLayout
         adLayout.addView(adView)
-        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
+        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(loader.activity, nativeAd, adLayout)
         // Emptied first so the ad choices area holds exactly one options view.
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
         val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_ad_icon)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
         val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
-        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
         nativeAdTitle.text = nativeAd.advertiserName
         nativeAdBody.text = nativeAd.adBodyText
         nativeAdSocialContext.text = nativeAd.adSocialContext

@@ -27,7 +27,6 @@ import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
-import admob.AdmobAdView;
 import config.RemoteConfig;
 import config.AdSettings;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -132,7 +131,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 break;
                                                                             case 1:
                                                                                 Log.d("AdsInformation", "Call Admob Splash Interstitial");
-                                                                                AdmobAdView admobAdView = AdmobInterstitialLoader.interstitialAd;
+                                                                                com.google.android.gms.ads.interstitial.InterstitialAd admobAdView = AdmobInterstitialLoader.interstitialAd;
                                                                                 androidx.fragment.app.t_2 j = fragment.j();
                                                                                 String string = context.getResources().getString(R.string.admob_interstitial_splash_ids);
                                                                                 Checks.checkValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
@@ -152,14 +151,14 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 SplashFullscreenAdListener splashFullscreenAdListener = new SplashFullscreenAdListener(fragment);
                                                                                 // The Facebook path loads only with a non-null
                                                                                 // activity, while online, non-premium and active,
-                                                                                // and only while h0_2.w is null and h0_2.x is false.
-                                                                                if (j2 != null && isOnline && !isPremium && isActive && androidx.lifecycle.h0_2.w == null && !androidx.lifecycle.h0_2.x) {
-                                                                                    // x is set before the ad is built, so any later call
-                                                                                    // fails the guard even before w is assigned. The
-                                                                                    // created ad is then kept in w.
-                                                                                    androidx.lifecycle.h0_2.x = true;
+                                                                                // and only while no Facebook interstitial is kept or loading.
+                                                                                if (j2 != null && isOnline && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
+                                                                                    // isLoading is set before the ad is built, so any later call
+                                                                                    // fails the guard even before interstitialAd is assigned. The
+                                                                                    // created ad is then kept in interstitialAd.
+                                                                                    FacebookInterstitialListener.isLoading = true;
                                                                                     InterstitialAd interstitialAd = new InterstitialAd(j2, string2);
-                                                                                    androidx.lifecycle.h0_2.w = interstitialAd;
+                                                                                    FacebookInterstitialListener.interstitialAd = interstitialAd;
                                                                                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(splashFullscreenAdListener)).build());
                                                                                     break;
                                                                                 }

@@ -3,11 +3,10 @@ package app.runtime;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import billing.BillingManager;
-
-import billingapi.BillingResult;
 
 import java.util.List;
 
@@ -30,12 +29,12 @@ public final class PurchaseHandler implements Scheduler.Work {
         Checks.checkNotNull(list, "purchases");
         for (final Purchase purchase : (List<Purchase>) list) {
             final String packageName = context.getPackageName();
-            if (purchase.a().contains(packageName)) {
+            if (purchase.getOriginalJson().contains(packageName)) {
                 Log.d("Billing_status_old", "true");
-                billingManager.billingPreferences.getPurchaseState().setPurchased(true);
+                billingManager.billingPreferences.setAppPurchased(true);
             }
             else {
-                billingManager.billingPreferences.getPurchaseState().setPurchased(false);
+                billingManager.billingPreferences.setAppPurchased(false);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
 import callback.ConfirmationCallback;
-import message.MessageTask;
+import messages.ShowMessageRunnable;
 
 public final class LocationSettingsPrompt implements ConfirmationCallback {
 
@@ -34,7 +34,7 @@ public final class LocationSettingsPrompt implements ConfirmationCallback {
             if (act != null) {
                 try {
                     act.runOnUiThread(
-                            new MessageTask(act, "Please allow to access your location so that you can get accurate weather update."));
+                            new ShowMessageRunnable(act, "Please allow to access your location so that you can get accurate weather update."));
                 } catch (Exception inner) {
                     d3_2.k(String.valueOf(inner.getMessage()));
                 }

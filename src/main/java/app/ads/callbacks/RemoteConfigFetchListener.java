@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.h0_2;
 
 import config.AdSettings;
 import app.ads.AdmobInterstitialLoader;
 import app.ads.AdmobNativeAdLoader;
 import app.ads.FacebookInterstitialListener;
-import app.ads.FacebookNativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.databinding.SplashBinding;
 import configext.RemoteConfigExtensions;
 
@@ -93,12 +92,12 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             SplashFullscreenListener listener = new SplashFullscreenListener(fragment);
                             // If any condition fails, nothing here sets interstitialDone, so only
                             // the tick limit ends that wait.
-                            if (activity != null && isConnected && !isPremium && isActive && h0_2.w == null && !h0_2.x) {
-                                // Setting h0_2.x and h0_2.w before loadAd keeps a repeated call
+                            if (activity != null && isConnected && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
+                                // Setting isLoading and interstitialAd before loadAd keeps a repeated call
                                 // from starting a second Facebook load.
-                                h0_2.x = true;
+                                FacebookInterstitialListener.isLoading = true;
                                 InterstitialAd ad = new InterstitialAd(activity, adUnitId);
-                                h0_2.w = ad;
+                                FacebookInterstitialListener.interstitialAd = ad;
                                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(listener)).build());
                             }
                         }
@@ -108,7 +107,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                         String adUnitId = context.getResources().getString(R.string.admob_interstitial_splash_ids);
                         // The listener sets interstitialDone when the AdMob interstitial fails or
                         // is closed.
-                        AdmobInterstitialLoader.loadAd(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashInterstitialListener(fragment));
+                        AdmobInterstitialLoader.loadInterstitial(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashInterstitialListener(fragment));
                     }
                 } else {
                     fragment.interstitialDone = true;
@@ -125,7 +124,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             ((SplashBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                             Log.d("AdsInformation", "Call FB Splash Native");
                             ((SplashBinding) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
-                            FacebookNativeAdLoader facebookNativeLoader = fragment.facebookNativeLoader;
+                            NativeAdLoader facebookNativeLoader = fragment.facebookNativeLoader;
                             // Without a Facebook loader nothing loads, and nativeDone stays false
                             // until the tick limit.
                             if (facebookNativeLoader != null) {
@@ -133,7 +132,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                                 NativeAdLayout placeHolder = ((SplashBinding) fragment.getBinding()).fbPlaceHolder;
                                 FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
                                 String adUnitId = context.getResources().getString(R.string.fb_native_splash_ids);
-                                facebookNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
+                                facebookNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
                             }
                         }
                     } else {
@@ -148,7 +147,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             FrameLayout placeHolder = ((SplashBinding) fragment.getBinding()).admobPlaceHolder;
                             FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
                             String adUnitId = context.getResources().getString(R.string.admob_native_splash_ids);
-                            admobNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
+                            admobNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
                         }
                     }
                 } else {

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
 
 import actions.DelayedFragmentAction;
 import app.ads.AdmobInterstitialLoader;
+import app.ads.FacebookInterstitialListener;
 import app.databinding.EmptyLayoutBase;
 
 import base.BaseFragment;
@@ -24,8 +24,8 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
     public final void F() {
         U = true;
         // Nulls both static interstitial references; the Facebook splash load only runs while
-        // h0_2.w is null, so this lets a later load start.
-        h0_2.w = null;
+        // interstitialAd is null, so this lets a later load start.
+        FacebookInterstitialListener.interstitialAd = null;
         AdmobInterstitialLoader.interstitialAd = null;
     }
 

@@ -2,6 +2,7 @@ package com.weather.radar.liveforecast.livewidget
 
 import android.app.Application
 import app.analytics.CrashReporter
+import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -11,7 +12,7 @@ import utils.Repository
 import viewmodel.WeatherViewModel
 
 /**
- * Installs crash reporting and starts Koin with what DIComponent injects.
+ * Installs crash reporting, starts Koin with what DIComponent injects, and sets up the app-open ad.
  */
 class WeatherApp : Application() {
 
@@ -22,6 +23,7 @@ class WeatherApp : Application() {
             androidContext(this@WeatherApp)
             modules(appModule)
         }
+        AppOpenManager(this)
     }
 
     override fun onTerminate() {

@@ -1,12 +1,12 @@
 package com.weather.radar.liveforecast.livewidget.adsconfig;
 
-import q4.a_2;
-import q4.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * isShowingAd is static, so this flag is shared by every AppOpenManager instance.
  */
-public final class AppOpenAdCallback extends i_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -16,13 +16,13 @@ public final class AppOpenAdCallback extends i_2 {
 
     // Marks the app-open ad as being on screen.
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     // Drops the shown ad, clears the showing flag and loads the next one.
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         appOpenManager.fetchAd();
@@ -32,7 +32,7 @@ public final class AppOpenAdCallback extends i_2 {
      * Errors are ignored, so the showing flag and the stored ad stay as they were.
      */
     @Override
-    public final void h(a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
 }

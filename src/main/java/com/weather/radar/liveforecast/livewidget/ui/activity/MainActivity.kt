@@ -28,7 +28,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFra
 import config.AdSettings
 import app.databinding.MainBindingBase
 import app.runtime.ErrorLogger
-import utils.MessageRunnable
+import messages.ShowMessageRunnable
 
 class MainActivity : BaseActivity() {
     private lateinit var binding: MainBindingBase
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
         registerBackPressDispatcher()
 
 
-            val adContainer: FrameLayout = binding.bannerBottomPlaceHolder
+            val adContainer: FrameLayout = binding.adContainer
             val bannerAdIds: String = resources.getString(R.string.admob_banner_home_ids)
             var isInternetConnected = isConnected()
             val adsAreDisabled = diComponent.getRepository().isAppPurchased()
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity() {
                 try {
                     // runOnUiThread runs the message immediately when already on the main thread
                     // and posts it otherwise.
-                    runOnUiThread(MessageRunnable(this, "Please click back again to exit"))
+                    runOnUiThread(ShowMessageRunnable(this, "Please click back again to exit"))
                 } catch (e: Exception) {
                     ErrorLogger.logError(e, "general_tag")
                 }

@@ -5,14 +5,17 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import kotlin.Unit;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
 
 import app.ads.AdmobInterstitialLoader;
+import app.ads.FacebookInterstitialListener;
 
-import app.logging.l0_2;
-import app.logging.o0_2;
 
 import base.AppUpdateFailureListener;
 import base.AppUpdateSuccessListener;
@@ -26,12 +29,15 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSetti
 
 import config.AdSettings;
 
-import activity.result.contracts.e;
-
 import app.databinding.AbstractFragmentBase;
 
-import j8.j_2;
-import j8.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
 
 import app.ads.callbacks.SplashLoadingFragment;
 
@@ -46,12 +52,10 @@ import app.analytics.CrashReporter;
  */
 public final class SplashActivity extends BaseActivity {
 
-    public d_2 resultLauncher;
+    public ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
     public SplashActivity() {
-        // Each instance registers under its own key from an incrementing counter, e.g.
-        // "activity_rq#0" and then "activity_rq#1", so two splash instances never share a key.
-        resultLauncher = z.c("activity_rq#" + y.getAndIncrement(), this, new e(), new SplashResultCallback(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new SplashResultCallback(this));
     }
 
     /**
@@ -69,27 +73,23 @@ public final class SplashActivity extends BaseActivity {
             // screen unchanged.
             switch (fragmentSelectionTag) {
                 case "splash_screen": {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(z());
-                    transaction.d(R.id.fragment_container, new SplashFragment(), null);
-                    transaction.f();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, new SplashFragment(), null).commit();
                     break;
                 }
                 case "setting_screen": {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(z());
-                    transaction.d(R.id.fragment_container, new SplashSettingFragment(), null);
-                    transaction.f();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, new SplashSettingFragment(), null).commit();
                     break;
                 }
                 case "permission_screen": {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(z());
-                    transaction.d(R.id.fragment_container, new SplashPermissionFragment(), null);
-                    transaction.f();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, new SplashPermissionFragment(), null).commit();
                     break;
                 }
                 case "loading_screen": {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(z());
-                    transaction.d(R.id.fragment_container, new SplashLoadingFragment(), null);
-                    transaction.f();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, new SplashLoadingFragment(), null).commit();
                     break;
                 }
                 default:
@@ -140,14 +140,14 @@ public final class SplashActivity extends BaseActivity {
             switch (showValue) {
                 case 2:
 
-                    InterstitialAd fbInter = h0_2.w;
+                    InterstitialAd fbInter = FacebookInterstitialListener.interstitialAd;
                     if (fbInter != null && fbInter.isAdLoaded()) {
                         fbInter.show();
                     }
                     break;
 
                 case 1:
-                    AdmobInterstitialLoader.showInterstitial(this, new l0_2());
+                    AdmobInterstitialLoader.showInterstitial(this, () -> Unit.INSTANCE);
                     break;
 
                 default:
@@ -175,23 +175,20 @@ public final class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         // This binds to the children of the content view, so it must run after setContentView has
         // inflated activity_splash.
-        ViewDataBinding binding = androidx.databinding.d_2.b(
-                (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
-                R.layout.activity_splash);
+        ViewDataBinding binding = DataBindingUtil.bind(
+                ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         final AbstractFragmentBase abstractFragmentBase = (AbstractFragmentBase) binding;
 
         // A failed update check is only printed, and the splash carries on.
         try {
-            a8.b_2 appUpdateManager = o0_2.d(this);
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
             // Task that delivers the app update info.
-            k_2 appUpdateInfoTask = appUpdateManager.a();
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            final j_2 executor = j8.c_2.a;
-            // Success and failure are both delivered on the same executor. c() runs only after
-            // both listeners are attached.
-            appUpdateInfoTask.a(executor, new AppUpdateSuccessListener(appUpdateManager, this));
-            appUpdateInfoTask.b.a(new j8.e(executor, new AppUpdateFailureListener(this)));
-            appUpdateInfoTask.c();
+            final Executor executor = TaskExecutors.MAIN_THREAD;
+            // Success and failure are both delivered on the same executor.
+            appUpdateInfoTask.addOnSuccessListener(executor, new AppUpdateSuccessListener(appUpdateManager, this));
+            appUpdateInfoTask.addOnFailureListener(executor, new AppUpdateFailureListener(this));
 
 
         } catch (Exception ex) {
@@ -205,7 +202,7 @@ public final class SplashActivity extends BaseActivity {
         super.onDestroy();
         // Both interstitials are held in static fields. Clearing them here releases them with the
         // splash, and openMainActivity's null check then skips the Facebook ad.
-        h0_2.w = null;
+        FacebookInterstitialListener.interstitialAd = null;
         AdmobInterstitialLoader.interstitialAd = null;
 
 

@@ -61,7 +61,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.runtime.LocationSplashCallback
 import locationutils.LocationStore
-import locationutils.LocationToastTask
+import messages.ShowMessageRunnable
 import app.ads.AdmobNativeAdLoader
 import app.ads.NativeAdLoader
 import permissionresults.PermissionResultCallback
@@ -357,7 +357,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     if (activity != null) {
                         try {
                             activity.runOnUiThread(
-                                    LocationToastTask(
+                                    ShowMessageRunnable(
                                             activity,
                                             "Please allow to access your location so that you can get accurate weather update."
                                     )
