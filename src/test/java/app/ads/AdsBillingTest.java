@@ -29,6 +29,11 @@ import java.util.Collections;
 import java.util.List;
 
 import adlisteners.InterstitialCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenAdCallback;
+import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenManager;
+import config.AdSettings;
+import org.robolectric.android.controller.ActivityController;
 import adlisteners.NativeCallback;
 import billing.BillingManager;
 import utils.Repository;
@@ -43,6 +48,7 @@ public class AdsBillingTest {
     public void noPurchases() {
         BillingClient.setPurchasesForTest(Collections.emptyList());
         AdmobInterstitialLoader.interstitialAd = null;
+        AdSettings.isOpenAppAdActive = false;
     }
 
     /** Billing answers unpaid; only a purchase of this app (set by the test) marks it purchased. */
@@ -104,5 +110,28 @@ public class AdsBillingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("closed", "done"), events);
         assertNull(AdmobInterstitialLoader.interstitialAd);
+    }
+
+    /** The app-open ad loads at launch, shows when the app comes back, and never for a purchased app. */
+    @Test
+    public void appOpenAdShowsOnReturnUnlessPurchased() {
+        AdSettings.isOpenAppAdActive = true;
+        AppOpenManager manager = new AppOpenManager(activity.getApplication());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd first = manager.appOpenAd;
+        assertNotNull(first);
+        controller.pause().stop();
+        controller.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.getFullScreenContentCallback() instanceof AppOpenAdCallback);
+        assertNotNull(manager.appOpenAd);
+        assertFalse(manager.appOpenAd == first || AppOpenManager.isShowingAd);
+
+        repository.setAppPurchased(true);
+        AppOpenManager purchased = new AppOpenManager(activity.getApplication());
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(purchased.appOpenAd);
     }
 }
