@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import actions.DelayedFragmentAction;
 import app.ads.AdmobInterstitialLoader;
 import app.ads.FacebookInterstitialListener;
