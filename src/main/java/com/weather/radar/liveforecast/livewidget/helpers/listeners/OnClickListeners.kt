@@ -4,6 +4,7 @@ import android.view.View
 
 object OnClickListeners {
 
+    @JvmStatic
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
         val safeClickListener = SafeClickListener {
             onSafeClick(it)

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Called when the user confirms a confirmation dialog (its Proceed button).
+ */
+public interface ConfirmationCallback {
+    void onConfirm();
+}
