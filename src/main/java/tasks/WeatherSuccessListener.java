@@ -16,12 +16,12 @@ import app.runtime.ErrorLogger;
  * Volley success callback for the weather request. The response object is cast to String without a
  * check.
  */
-public final class WeatherSuccessListener implements Response.Listener {
+public final class WeatherSuccessListener implements Response.Listener<String> {
     public final HomeFragment fragment;
     public final FragmentActivity activity;
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(String o) {
         HomeFragment fragment1 = this.fragment;
         FragmentActivity activity1 = this.activity;
         String response = (String)o;
@@ -31,9 +31,9 @@ public final class WeatherSuccessListener implements Response.Listener {
         fragment1.weatherLoaded = false;
         try {
             Log.d("WeatherInformation", response);
-            aa.g_2 gson = new aa.g_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
 
-            Object parsed = gson.a(response);
+            Object parsed = gson.fromJson(response, WeatherResponse.class);
             // an empty or unparsable body must be reported here, not on the UI thread
             Objects.requireNonNull(parsed);
             WeatherResponse data = (WeatherResponse)parsed;

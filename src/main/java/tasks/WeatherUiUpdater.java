@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import base.BaseFragment;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Clouds;
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Main;
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Sys;
@@ -25,9 +26,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import m3.d_2;
-
-import v3.a_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import viewmodel.WeatherViewModel;
 
@@ -54,13 +53,12 @@ public final class WeatherUiUpdater implements Runnable{
 
         if (!weather.isEmpty()) {
             activity.runOnUiThread(new updates.WeatherListTask(2, weatherFragment, weather));
-            k_2 requestManager = com.bumptech.glide.b_2.c(activity).c(activity);
+            RequestManager requestManager = Glide.with(activity);
             String icon = weather.get(0).icon;
             WeatherViewModel mViewModel = (WeatherViewModel) weatherFragment.appComponent.viewModel.getValue();
-            j_2<Drawable> request = requestManager.j(mViewModel.getIconUrl(icon));
-            d_2 options = new d_2();
-            options.r = new a_2(200);
-            request.y(options).u(((HomeBinding)weatherFragment.getBinding()).weatherIcon);
+            RequestBuilder<Drawable> request = requestManager.load(mViewModel.getIconUrl(icon));
+            DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade(200);
+            request.transition(options).into(((HomeBinding)weatherFragment.getBinding()).weatherIcon);
         }
 
         Main currentData = weatherResponse.main;

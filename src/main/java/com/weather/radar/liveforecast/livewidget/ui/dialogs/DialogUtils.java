@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ConfirmationCallback;
@@ -28,16 +28,21 @@ import app.analytics.CrashReporter;
 
 public final class DialogUtils {
 
+    /** The location settings prompt: the same confirmation dialog, Proceed calls back. */
+    public static void showEnableLocationDialog(FragmentActivity activity, ConfirmationCallback confirmationCallback) {
+        confirmationDialog(activity, confirmationCallback);
+    }
+
     public static void confirmationDialog(FragmentActivity activity, ConfirmationCallback confirmationCallback) {
         // A null activity shows no dialog and invokes no callback.
         if (activity != null) {
             final Dialog mObjDialog = new Dialog(activity);
-            ViewDataBinding binding = d_2.c(LayoutInflater.from(activity),
-                    R.layout.dialog_confirmation, null);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                    R.layout.dialog_confirmation, null, false);
 
             AbstractDialogBase mObjDialogBinding = (AbstractDialogBase) binding;
             mObjDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mObjDialog.setContentView(mObjDialogBinding.c);
+            mObjDialog.setContentView(mObjDialogBinding.getRoot());
             Window window = mObjDialog.getWindow();
             DisplayMetrics metrics = new DisplayMetrics();
 
@@ -79,20 +84,20 @@ public final class DialogUtils {
             window.setLayout(dialogWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only the buttons close the dialog; touching outside does nothing.
             mObjDialog.setCanceledOnTouchOutside(false);
-            mObjDialogBinding.tvTitle.setText(
+            mObjDialogBinding.dialogTitle.setText(
                     "Location " +
                             "Permission!");
-            mObjDialogBinding.tvMessage.setText("Please allow to access your location so that you can get accurate weather " +
+            mObjDialogBinding.dialogMessage.setText("Please allow to access your location so that you can get accurate weather " +
                     "update.");
 
-            Button btnCancel = mObjDialogBinding.btnCancel;
+            Button btnCancel = mObjDialogBinding.cancelButton;
             // Both buttons get the dialog instance so their handlers can act on it. Proceed also
             // receives confirmationCallback.
-            OnClickListeners.setSafeOnClickListener(btnCancel, new DialogUtils$confirmationDialog$1$1(mObjDialog));
+            OnClickListeners.setSafeOnClickListener(btnCancel, new DismissDialogClick(mObjDialog));
 
-            Button btnProceed = mObjDialogBinding.btnProceed;
+            Button btnProceed = mObjDialogBinding.proceedButton;
             OnClickListeners.setSafeOnClickListener(btnProceed,
-                    new DialogUtils$confirmationDialog$1$2(mObjDialog, confirmationCallback));
+                    new ConfirmDialogClick(mObjDialog, confirmationCallback));
 
             mObjDialog.show();
         }

@@ -22,7 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import admobads.AdmobAdCallback
+import app.hourly.NoOpListener
 import base.BaseFragment
 import callbacks.ConfirmationCallback
 import com.android.volley.RequestQueue
@@ -38,20 +38,20 @@ import app.analytics.CrashReporter
 import com.onesignal.c2_2
 import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
-import com.weather.radar.liveforecast.livewidget.helpers.listeners.ViewClicks
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
 import com.weather.radar.liveforecast.livewidget.ui.fragments.radar.RadarFragment
 import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFragment
 import config.AdSettings
-import databinding.FragmentHomeBinding
-import fbads.NativeAdCallback
+import app.databinding.HomeBinding
+import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import tasks.LocationTextSetter
 import tasks.LocationTextUpdater
 import tasks.UnknownPlaceTask
 import tasks.WeatherErrorListener
 import tasks.WeatherRequest
 import tasks.WeatherSuccessListener
-import homelisteners.HomeRefreshListener
+import app.ads2.FragmentCallbacks
 import homelisteners.LocationErrorListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.runtime.LocationSplashCallback
 import locationutils.LocationStore
-import locationutils.LocationToastTask
+import utils.MessageRunnable
 import app.ads.AdmobNativeAdLoader
 import app.ads.NativeAdLoader
 import permissionresults.PermissionResultCallback
@@ -69,7 +69,7 @@ import permissions.PermissionChecks
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class HomeFragment : BaseFragment<FragmentHomeBinding>(),
+class HomeFragment : BaseFragment<HomeBinding>(),
         OnMapReadyCallback {
 
 
@@ -209,7 +209,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
 
 
             c2_2.c("home_screen")
-            binding.swipeRefreshLayout.setOnRefreshListener(HomeRefreshListener(this))
+            binding.swipeRefreshLayout.setOnRefreshListener(FragmentCallbacks(this))
 
             val activity = activity
             if (activity != null) {
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         appComponent.getRepository().isAppPurchased(),
                                         2,
                                         isConnected(),
-                                        AdmobAdCallback()
+                                        NoOpListener.INSTANCE
                                 )
                             }
 
@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         AdSettings.isHomeNativeActive,
                                         appComponent.getRepository().isAppPurchased(),
                                         isConnected(),
-                                        NativeAdCallback()
+                                        NoOpListener.INSTANCE
                                 )
                             }
 
@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     }
                 }
             }
-            ViewClicks.setClick(binding.tvDetails) {
+            binding.detailsText.setSafeOnClickListener {
                 navigateToScreen(
                         RADAR_SCREEN
                 )
@@ -273,12 +273,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
 
     /**
      * This is the shared fallback for offline, missing location and failed lookups. It sets
-     * placeholder texts and hides the weather card.
+     * placeholder texts.
      */
     fun showNoWeather() {
-        binding.tvTemperature.setText("----")
-        binding.tvLocation.setText("No weather information")
-        binding.weatherCard.setVisibility(View.GONE)
+        binding.tempText.setText("----")
+        binding.locationText.setText("No weather information")
     }
 
     /**
@@ -357,7 +356,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     if (activity != null) {
                         try {
                             activity.runOnUiThread(
-                                    LocationToastTask(
+                                    MessageRunnable(
                                             activity,
                                             "Please allow to access your location so that you can get accurate weather update."
                                     )
@@ -419,11 +418,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                     // example, lat 51.5 and lon -0.12 give "...weather?lat=51.5&lon=-0.12&appid="
                     // followed by the weather_key string and "&units=metric".
                     val urlGPSWeather: String = if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
-                        ("https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
+                        (WeatherHosts.weather() + "/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
                                 R.string.weather_key
                         ) + "&units=metric")
                     } else {
-                        ("https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
+                        (WeatherHosts.weather() + "/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + requestActivity.resources.getString(
                                 R.string.weather_key
                         ) + "&units=imperial")
                     }
@@ -487,7 +486,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(),
                                         }
                                     }
                                     if (!placeName) {
-                                        fragment.binding.tvLocation.setText("Unknown Place")
+                                        fragment.binding.locationText.setText("Unknown Place")
                                     }
                                 }
                             }
