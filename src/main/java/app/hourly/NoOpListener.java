@@ -15,7 +15,7 @@ import mediation.MediationAdapter;
  * Every ad callback is empty. NO_OP and INSTANCE are separate objects, so identity checks between
  * them fail.
  */
-public final class NoOpListener implements AdCallback, AdEventListener, ValueSupplier, ResultCallback {
+public final class NoOpListener implements AdCallback, adlisteners.NativeCallback, AdEventListener, ValueSupplier, ResultCallback {
 
     public static final NoOpListener NO_OP = new NoOpListener();
 	public static final NoOpListener INSTANCE = new NoOpListener();
