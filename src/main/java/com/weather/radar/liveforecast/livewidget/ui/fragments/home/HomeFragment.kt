@@ -73,6 +73,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
         OnMapReadyCallback {
 
 
+    @JvmField
     var weatherLoaded = false
     var facebookAdHelper: NativeAdLoader? = null
     var admobAdHelper: AdmobNativeAdLoader? = null
@@ -403,6 +404,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
          * run independently: requesting weather, reverse-geocoding a place name and recentring the
          * map. A failure in one does not stop the others.
          */
+        @JvmStatic
         fun onLocationReceived(fragment: HomeFragment, location: Location?) {
             if (location != null) {
                 LocationStore.latitude = location.latitude
