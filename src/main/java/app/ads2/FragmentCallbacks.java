@@ -17,7 +17,6 @@ import app.ads.callbacks.SplashFullscreenAdListener;
 import app.ads.callbacks.SplashNativeAdListener;
 import app.databinding.HomeBinding;
 import app.databinding.SplashBase;
-import app.logging.ConfigValues;
 import app.logging.Logger;
 import app.queue.QueuedReport;
 
@@ -27,10 +26,9 @@ import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
-import admob.AdmobAdView;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.AdSettings;
-import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import util.Checks;
@@ -39,11 +37,11 @@ import java.io.File;
 
 /**
  * One listener serves three callbacks, and each one casts owner to a different type:
- * SplashFragment for onRemoteConfigFetched, HomeFragment for onRefresh and ReportingCoordinator
- * for onComplete. Register an instance only for the callback that matches its owner, or the cast
+ * SplashFragment for onSuccess, HomeFragment for onRefresh and ReportingCoordinator
+ * for then. Register an instance only for the callback that matches its owner, or the cast
  * throws ClassCastException.
  */
-public final class FragmentCallbacks implements OnCompleteListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
+public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener {
     public final Object owner;
 
     public FragmentCallbacks(Object owner) {
@@ -51,7 +49,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
     }
 
     @Override
-    public final void onRemoteConfigFetched(Task task) {
+    public final void onSuccess(Object task) {
         SplashFragment fragment = (SplashFragment) this.owner;
         int noRequest = SplashFragment.NO_REQUEST;
         Checks.checkParameter(fragment, "this$0");
@@ -59,54 +57,54 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
         // remoteConfig is read again and null-checked before each value. Each AdSettings field is
         // written before the next check, so a null found partway leaves the earlier fields updated
         // and throws before any ad load starts.
-        RemoteConfig remoteConfig2 = fragment.remoteConfig;
+        FirebaseRemoteConfig remoteConfig2 = fragment.remoteConfig;
         if (remoteConfig2 != null) {
-            AdSettings.isOpenAppAdActive = ConfigValues.getValue(remoteConfig2, "is_open_app_ad_active").asBoolean();
-            RemoteConfig remoteConfig3 = fragment.remoteConfig;
+            AdSettings.isOpenAppAdActive = remoteConfig2.getValue("is_open_app_ad_active").asBoolean();
+            FirebaseRemoteConfig remoteConfig3 = fragment.remoteConfig;
             if (remoteConfig3 != null) {
-                AdSettings.isSplashInterstitialActive = ConfigValues.getValue(remoteConfig3, "is_splash_interstitial_active").asBoolean();
-                RemoteConfig remoteConfig4 = fragment.remoteConfig;
+                AdSettings.isSplashInterstitialActive = remoteConfig3.getValue("is_splash_interstitial_active").asBoolean();
+                FirebaseRemoteConfig remoteConfig4 = fragment.remoteConfig;
                 if (remoteConfig4 != null) {
-                    AdSettings.isSplashNativeActive = ConfigValues.getValue(remoteConfig4, "is_splash_native_active").asBoolean();
-                    RemoteConfig remoteConfig5 = fragment.remoteConfig;
+                    AdSettings.isSplashNativeActive = remoteConfig4.getValue("is_splash_native_active").asBoolean();
+                    FirebaseRemoteConfig remoteConfig5 = fragment.remoteConfig;
                     if (remoteConfig5 != null) {
-                        AdSettings.isHomeNativeActive = ConfigValues.getValue(remoteConfig5, "is_home_native_active").asBoolean();
-                        RemoteConfig remoteConfig6 = fragment.remoteConfig;
+                        AdSettings.isHomeNativeActive = remoteConfig5.getValue("is_home_native_active").asBoolean();
+                        FirebaseRemoteConfig remoteConfig6 = fragment.remoteConfig;
                         if (remoteConfig6 != null) {
-                            AdSettings.isHourlyNativeActive = ConfigValues.getValue(remoteConfig6, "is_hourly_native_active").asBoolean();
-                            RemoteConfig remoteConfig7 = fragment.remoteConfig;
+                            AdSettings.isHourlyNativeActive = remoteConfig6.getValue("is_hourly_native_active").asBoolean();
+                            FirebaseRemoteConfig remoteConfig7 = fragment.remoteConfig;
                             if (remoteConfig7 != null) {
-                                AdSettings.isDailyNativeActive = ConfigValues.getValue(remoteConfig7, "is_daily_native_active").asBoolean();
-                                RemoteConfig remoteConfig8 = fragment.remoteConfig;
+                                AdSettings.isDailyNativeActive = remoteConfig7.getValue("is_daily_native_active").asBoolean();
+                                FirebaseRemoteConfig remoteConfig8 = fragment.remoteConfig;
                                 if (remoteConfig8 != null) {
-                                    ConfigValues.getValue(remoteConfig8, "is_exit_native_active").asBoolean();
-                                    RemoteConfig remoteConfig9 = fragment.remoteConfig;
+                                    remoteConfig8.getValue("is_exit_native_active").asBoolean();
+                                    FirebaseRemoteConfig remoteConfig9 = fragment.remoteConfig;
                                     if (remoteConfig9 != null) {
-                                        AdSettings.isHomeBannerActive = ConfigValues.getValue(remoteConfig9, "is_home_banner_active").asBoolean();
-                                        RemoteConfig remoteConfig10 = fragment.remoteConfig;
+                                        AdSettings.isHomeBannerActive = remoteConfig9.getValue("is_home_banner_active").asBoolean();
+                                        FirebaseRemoteConfig remoteConfig10 = fragment.remoteConfig;
                                         if (remoteConfig10 != null) {
                                             // Each priority is narrowed by an (int) cast. Any
                                             // result the switches don't list, such as 3 or -1,
                                             // takes the default branch.
-                                            AdSettings.prioritySplashInterstitial = (int) ConfigValues.getValue(remoteConfig10, "priority_splash_interstitial").asNumber();
-                                            RemoteConfig remoteConfig11 = fragment.remoteConfig;
+                                            AdSettings.prioritySplashInterstitial = (int) remoteConfig10.getValue("priority_splash_interstitial").asLong();
+                                            FirebaseRemoteConfig remoteConfig11 = fragment.remoteConfig;
                                             if (remoteConfig11 != null) {
-                                                AdSettings.prioritySplashNative = (int) ConfigValues.getValue(remoteConfig11, "priority_splash_native").asNumber();
-                                                RemoteConfig remoteConfig12 = fragment.remoteConfig;
+                                                AdSettings.prioritySplashNative = (int) remoteConfig11.getValue("priority_splash_native").asLong();
+                                                FirebaseRemoteConfig remoteConfig12 = fragment.remoteConfig;
                                                 if (remoteConfig12 != null) {
-                                                    AdSettings.priorityHomeNative = (int) ConfigValues.getValue(remoteConfig12, "priority_home_native").asNumber();
-                                                    RemoteConfig remoteConfig13 = fragment.remoteConfig;
+                                                    AdSettings.priorityHomeNative = (int) remoteConfig12.getValue("priority_home_native").asLong();
+                                                    FirebaseRemoteConfig remoteConfig13 = fragment.remoteConfig;
                                                     if (remoteConfig13 != null) {
-                                                        AdSettings.priorityHourlyNative = (int) ConfigValues.getValue(remoteConfig13, "priority_hourly_native").asNumber();
-                                                        RemoteConfig remoteConfig14 = fragment.remoteConfig;
+                                                        AdSettings.priorityHourlyNative = (int) remoteConfig13.getValue("priority_hourly_native").asLong();
+                                                        FirebaseRemoteConfig remoteConfig14 = fragment.remoteConfig;
                                                         if (remoteConfig14 != null) {
-                                                            AdSettings.priorityDailyNative = (int) ConfigValues.getValue(remoteConfig14, "priority_daily_native").asNumber();
-                                                            RemoteConfig remoteConfig15 = fragment.remoteConfig;
+                                                            AdSettings.priorityDailyNative = (int) remoteConfig14.getValue("priority_daily_native").asLong();
+                                                            FirebaseRemoteConfig remoteConfig15 = fragment.remoteConfig;
                                                             if (remoteConfig15 != null) {
-                                                                ConfigValues.getValue(remoteConfig15, "priority_exit_native").asNumber();
-                                                                RemoteConfig remoteConfig16 = fragment.remoteConfig;
+                                                                remoteConfig15.getValue("priority_exit_native").asLong();
+                                                                FirebaseRemoteConfig remoteConfig16 = fragment.remoteConfig;
                                                                 if (remoteConfig16 != null) {
-                                                                    ConfigValues.getValue(remoteConfig16, "priority_home_banner").asNumber();
+                                                                    remoteConfig16.getValue("priority_home_banner").asLong();
                                                                     // An inactive slot has its flag set here, whatever
                                                                     // its priority. A priority 1 or 2 branch below that
                                                                     // then loads nothing still leaves that slot marked
@@ -122,7 +120,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                     // and fragment.m() returns a context. Otherwise no
                                                                     // ad is requested and both flags keep the values set
                                                                     // just above.
-                                                                    if (fragment.t() && (context = fragment.m()) != null) {
+                                                                    if (fragment.isAdded() && (context = fragment.getContext()) != null) {
                                                                         // Priority 1 loads AdMob, 2 loads Facebook; any other value skips the ad.
                                                                         switch (AdSettings.prioritySplashInterstitial) {
                                                                             // Priority 0 skips the interstitial the same way the
@@ -132,8 +130,8 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 break;
                                                                             case 1:
                                                                                 Log.d("AdsInformation", "Call Admob Splash Interstitial");
-                                                                                AdmobAdView admobAdView = AdmobInterstitialLoader.interstitialAd;
-                                                                                androidx.fragment.app.t_2 j = fragment.j();
+                                                                                com.google.android.gms.ads.interstitial.InterstitialAd admobAdView = AdmobInterstitialLoader.interstitialAd;
+                                                                                androidx.fragment.app.FragmentActivity j = fragment.getActivity();
                                                                                 String string = context.getResources().getString(R.string.admob_interstitial_splash_ids);
                                                                                 Checks.checkValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 // The loader gets the active, premium and online
@@ -143,7 +141,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 break;
                                                                             case 2:
                                                                                 Log.d("AdsInformation", "Call FB Splash Interstitial");
-                                                                                androidx.fragment.app.t_2 j2 = fragment.j();
+                                                                                androidx.fragment.app.FragmentActivity j2 = fragment.getActivity();
                                                                                 String string2 = context.getResources().getString(R.string.fb_interstitial_splash_ids);
                                                                                 Checks.checkValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 boolean isActive = AdSettings.isSplashInterstitialActive;
@@ -152,14 +150,14 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 SplashFullscreenAdListener splashFullscreenAdListener = new SplashFullscreenAdListener(fragment);
                                                                                 // The Facebook path loads only with a non-null
                                                                                 // activity, while online, non-premium and active,
-                                                                                // and only while h0_2.w is null and h0_2.x is false.
-                                                                                if (j2 != null && isOnline && !isPremium && isActive && androidx.lifecycle.h0_2.w == null && !androidx.lifecycle.h0_2.x) {
-                                                                                    // x is set before the ad is built, so any later call
-                                                                                    // fails the guard even before w is assigned. The
-                                                                                    // created ad is then kept in w.
-                                                                                    androidx.lifecycle.h0_2.x = true;
+                                                                                // and only while no Facebook interstitial is kept or loading.
+                                                                                if (j2 != null && isOnline && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
+                                                                                    // isLoading is set before the ad is built, so any later call
+                                                                                    // fails the guard even before interstitialAd is assigned. The
+                                                                                    // created ad is then kept in interstitialAd.
+                                                                                    FacebookInterstitialListener.isLoading = true;
                                                                                     InterstitialAd interstitialAd = new InterstitialAd(j2, string2);
-                                                                                    androidx.lifecycle.h0_2.w = interstitialAd;
+                                                                                    FacebookInterstitialListener.interstitialAd = interstitialAd;
                                                                                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(splashFullscreenAdListener)).build());
                                                                                     break;
                                                                                 }
@@ -184,7 +182,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                                                                                 Log.d("AdsInformation", "Call Admob Native");
                                                                                 ((SplashBase) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
-                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.admobNativeAdLoader;
+                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.sessionHelper;
                                                                                 if (admobNativeAdLoader != null) {
                                                                                     LinearLayout linearLayout = ((SplashBase) fragment.getBinding()).adsContainerLayout;
                                                                                     Checks.checkValue(linearLayout, "binding.adsContainerLayout");
@@ -205,7 +203,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                                 ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                                                                                 Log.d("AdsInformation", "Call FB Splash Native");
                                                                                 ((SplashBase) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
-                                                                                NativeAdLoader nativeAdLoader = fragment.nativeAdLoader;
+                                                                                NativeAdLoader nativeAdLoader = fragment.appHelper;
                                                                                 if (nativeAdLoader != null) {
                                                                                     LinearLayout linearLayout2 = ((SplashBase) fragment.getBinding()).adsContainerLayout;
                                                                                     Checks.checkValue(linearLayout2, "binding.adsContainerLayout");
@@ -234,16 +232,16 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
                                                                     // not from AdSettings. priority_splash_native is
                                                                     // narrowed the same way as at its assignment above.
                                                                     StringBuilder sb = new StringBuilder().append("is_splash_interstitial_active: ");
-                                                                    RemoteConfig remoteConfig17 = fragment.remoteConfig;
+                                                                    FirebaseRemoteConfig remoteConfig17 = fragment.remoteConfig;
                                                                     if (remoteConfig17 != null) {
-                                                                        sb.append(ConfigValues.getValue(remoteConfig17, "is_splash_interstitial_active").asBoolean());
+                                                                        sb.append(remoteConfig17.getValue("is_splash_interstitial_active").asBoolean());
                                                                         String str = sb.toString();
                                                                         Checks.checkParameter(str, "msg");
                                                                         Log.d("RemoteConfigurationsTesting", str);
                                                                         StringBuilder sb2 = new StringBuilder().append("priority_splash_native: ");
-                                                                        RemoteConfig remoteConfig18 = fragment.remoteConfig;
+                                                                        FirebaseRemoteConfig remoteConfig18 = fragment.remoteConfig;
                                                                         if (remoteConfig18 != null) {
-                                                                            sb2.append((int) ConfigValues.getValue(remoteConfig18, "priority_splash_native").asNumber());
+                                                                            sb2.append((int) remoteConfig18.getValue("priority_splash_native").asLong());
                                                                             String str2 = sb2.toString();
                                                                             Checks.checkParameter(str2, "msg");
                                                                             Log.d("RemoteConfigurationsTesting", str2);
@@ -332,7 +330,7 @@ public final class FragmentCallbacks implements OnCompleteListener, SwipeRefresh
     }
 
     @Override
-    public final Object onComplete(Task task) {
+    public final Object then(Task task) {
         ((ReportingCoordinator) this.owner).getClass();
         if (task.isSuccessful()) {
             QueuedReport report = (QueuedReport) task.getResult();

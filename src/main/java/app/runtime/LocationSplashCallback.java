@@ -1,14 +1,16 @@
 package app.runtime;
 
+import android.content.Intent;
 import android.content.IntentSender;
 import android.location.Location;
+import android.os.Bundle;
 
 import androidx.activity.result.IntentSenderRequest;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
-import app.intent.callback.IntentSenderCallback;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
 
 import scheduler.Scheduler;
 
@@ -16,7 +18,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import util.Checks;
 
-public final class LocationSplashCallback implements Scheduler.Work, OnSuccessListener, IntentSenderCallback {
+public final class LocationSplashCallback implements Scheduler.Work, OnSuccessListener, IntentSenderForResultStarter {
     public final Object owner;
 
     public LocationSplashCallback(final Object owner) {
@@ -35,11 +37,11 @@ public final class LocationSplashCallback implements Scheduler.Work, OnSuccessLi
     }
 
     @Override
-    public final void startIntentSender(final IntentSender intentSender) {
+    public final void startIntentSenderForResult(final IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
         final SplashFragment splashFragment = (SplashFragment) this.owner;
         final int noRequest = SplashFragment.NO_REQUEST;
         Checks.checkNotNull(splashFragment, "this$0");
         Checks.checkNotNull(intentSender, "intent");
-        splashFragment.permissionLauncher.a(new IntentSenderRequest(intentSender, null, 0, 0));
+        splashFragment.getActivityResultLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());
     }
 }

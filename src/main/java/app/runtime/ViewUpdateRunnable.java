@@ -38,7 +38,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 final HomeFragment homeFragment = (HomeFragment) target;
                 final int initialValue = HomeFragment.INITIAL_VALUE;
                 Checks.checkNotNull(homeFragment, "this$0");
-                ((HomeBinding) homeFragment.getBinding()).statusText.setText("----");
+                ((HomeBinding) homeFragment.getBinding()).tempText.setText("----");
                 return;
             }
         }

@@ -4,17 +4,19 @@ import android.content.IntentSender;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateOptions;
-import launch.FragmentUpdateStarter;
-import updatetasks.AppUpdateInfoListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import app.runtime.LocationSplashCallback;
 
 /**
  * Starts an immediate in-app update when one is available; every other outcome lets the splash
  * continue through onUpdateCheckFinished.
  */
-public final class AppUpdateSuccessListener implements AppUpdateInfoListener {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     public final AppUpdateManager appUpdateManager;
     public final SplashFragment fragment;
@@ -25,19 +27,19 @@ public final class AppUpdateSuccessListener implements AppUpdateInfoListener {
     }
 
     @Override
-    public final void onAppUpdateInfo(Object result) {
+    public final void onSuccess(Object result) {
         AppUpdateManager appUpdateManager = this.appUpdateManager;
         SplashFragment fragment = this.fragment;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // Only availability value 2 with a non-null immediate update intent starts the flow.
-        if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.getUpdateIntent(AppUpdateOptions.immediate()) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, new FragmentUpdateStarter(fragment), 36);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, new LocationSplashCallback(fragment), AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 36);
             } catch (IntentSender.SendIntentException e) {
-                fragment.onUpdateCheckFinished();
+                fragment.initSplash();
             }
         } else {
-            fragment.onUpdateCheckFinished();
+            fragment.initSplash();
         }
     }
 }

@@ -5,24 +5,22 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import config.AdSettings;
 import app.ads.AdmobInterstitialLoader;
 import app.ads.AdmobNativeAdLoader;
 import app.ads.FacebookInterstitialListener;
-import app.ads.FacebookNativeAdLoader;
-import app.databinding.SplashBinding;
-import configext.RemoteConfigExtensions;
+import app.ads.NativeAdLoader;
+import app.databinding.FragmentSplashSettingBinding;
+import com.google.firebase.remoteconfig.RemoteConfigExtensions;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Once the remote config fetch completes, copies ad flags and priorities into AdSettings, then
@@ -37,7 +35,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onSuccess(Object task) {
         SplashSettingFragment fragment = this.fragment;
         // These static settings are written before the loads below, which read
         // isSplashInterstitialActive and isSplashNativeActive from them.
@@ -73,8 +71,8 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
         }
         // Nothing loads unless t() is true and m() returns a context. In that case only the flags
         // set above and the timer's 12-tick limit end the wait.
-        if (fragment.t()) {
-            Context context = fragment.m();
+        if (fragment.isAdded()) {
+            Context context = fragment.getContext();
             if (context != null) {
                 // Priority: 0 = off, 1 = AdMob, 2 = Facebook
                 int interstitialPriority = AdSettings.prioritySplashInterstitial;
@@ -85,7 +83,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             fragment.interstitialDone = true;
                         } else {
                             Log.d("AdsInformation", "Call FB Splash Interstitial");
-                            t_2 activity = fragment.j();
+                            FragmentActivity activity = fragment.getActivity();
                             String adUnitId = context.getResources().getString(R.string.fb_interstitial_splash_ids);
                             boolean isActive = AdSettings.isSplashInterstitialActive;
                             boolean isPremium = fragment.appComponent.getRepository().isAppPurchased();
@@ -93,22 +91,22 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             SplashFullscreenListener listener = new SplashFullscreenListener(fragment);
                             // If any condition fails, nothing here sets interstitialDone, so only
                             // the tick limit ends that wait.
-                            if (activity != null && isConnected && !isPremium && isActive && h0_2.w == null && !h0_2.x) {
-                                // Setting h0_2.x and h0_2.w before loadAd keeps a repeated call
+                            if (activity != null && isConnected && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
+                                // Setting isLoading and interstitialAd before loadAd keeps a repeated call
                                 // from starting a second Facebook load.
-                                h0_2.x = true;
+                                FacebookInterstitialListener.isLoading = true;
                                 InterstitialAd ad = new InterstitialAd(activity, adUnitId);
-                                h0_2.w = ad;
+                                FacebookInterstitialListener.interstitialAd = ad;
                                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(listener)).build());
                             }
                         }
                     } else {
                         Log.d("AdsInformation", "Call Admob Splash Interstitial");
-                        t_2 activity = fragment.j();
+                        FragmentActivity activity = fragment.getActivity();
                         String adUnitId = context.getResources().getString(R.string.admob_interstitial_splash_ids);
                         // The listener sets interstitialDone when the AdMob interstitial fails or
                         // is closed.
-                        AdmobInterstitialLoader.loadAd(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashInterstitialListener(fragment));
+                        AdmobInterstitialLoader.loadInterstitial(activity, adUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashInterstitialListener(fragment));
                     }
                 } else {
                     fragment.interstitialDone = true;
@@ -120,42 +118,42 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             // An unknown native priority hides the ad container and marks native
                             // done.
                             fragment.nativeDone = true;
-                            ((SplashBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                            ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
                         } else {
-                            ((SplashBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                            ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                             Log.d("AdsInformation", "Call FB Splash Native");
-                            ((SplashBinding) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
-                            FacebookNativeAdLoader facebookNativeLoader = fragment.facebookNativeLoader;
+                            ((FragmentSplashSettingBinding) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
+                            NativeAdLoader facebookNativeLoader = fragment.facebookNativeLoader;
                             // Without a Facebook loader nothing loads, and nativeDone stays false
                             // until the tick limit.
                             if (facebookNativeLoader != null) {
-                                LinearLayout container = ((SplashBinding) fragment.getBinding()).adsContainerLayout;
-                                NativeAdLayout placeHolder = ((SplashBinding) fragment.getBinding()).fbPlaceHolder;
-                                FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
+                                LinearLayout container = ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout;
+                                NativeAdLayout placeHolder = ((FragmentSplashSettingBinding) fragment.getBinding()).fbPlaceHolder;
+                                FrameLayout shimmer = ((FragmentSplashSettingBinding) fragment.getBinding()).shimmerLayout;
                                 String adUnitId = context.getResources().getString(R.string.fb_native_splash_ids);
-                                facebookNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
+                                facebookNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
                             }
                         }
                     } else {
-                        ((SplashBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                        ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                         Log.d("AdsInformation", "Call Admob Native");
-                        ((SplashBinding) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
+                        ((FragmentSplashSettingBinding) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
                         AdmobNativeAdLoader admobNativeLoader = fragment.admobNativeLoader;
                         // Without an AdMob loader nothing loads, and nativeDone stays false until
                         // the tick limit.
                         if (admobNativeLoader != null) {
-                            LinearLayout container = ((SplashBinding) fragment.getBinding()).adsContainerLayout;
-                            FrameLayout placeHolder = ((SplashBinding) fragment.getBinding()).admobPlaceHolder;
-                            FrameLayout shimmer = ((SplashBinding) fragment.getBinding()).shimmerLayout;
+                            LinearLayout container = ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout;
+                            FrameLayout placeHolder = ((FragmentSplashSettingBinding) fragment.getBinding()).admobPlaceHolder;
+                            FrameLayout shimmer = ((FragmentSplashSettingBinding) fragment.getBinding()).shimmerLayout;
                             String adUnitId = context.getResources().getString(R.string.admob_native_splash_ids);
-                            admobNativeLoader.loadAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
+                            admobNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
                         }
                     }
                 } else {
                     // Priority 0 means no splash native: the container is hidden and the ad counts
                     // as done.
                     fragment.nativeDone = true;
-                    ((SplashBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                    ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
                 }
             }
         }
@@ -163,7 +161,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
         // loads were started.
         fragment.tickCount = 0;
         // The log lines read the config again instead of using the values stored in AdSettings.
-        StringBuilder builder = android.support.v4.media.a_2.a("is_splash_interstitial_active: ");
+        StringBuilder builder = new StringBuilder().append("is_splash_interstitial_active: ");
         String message = builder.append(RemoteConfigExtensions.get(fragment.remoteConfig, "is_splash_interstitial_active").asBoolean()).toString();
         Log.d("RemoteConfigurationsTesting", message);
         StringBuilder nativeBuilder = new StringBuilder().append("priority_splash_native: ");

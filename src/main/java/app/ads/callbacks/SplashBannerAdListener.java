@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 import app.callback.AdCallback;
 
 /**
- * Banner outcomes share the nativeDone flag with the native ad, so a banner failure or close also
+ * Banner outcomes share the isSplashReady flag with the native ad, so a banner failure or close also
  * ends that wait.
  */
 public final class SplashBannerAdListener implements AdCallback {
@@ -32,12 +32,12 @@ public final class SplashBannerAdListener implements AdCallback {
 
     @Override
     public final void onAdFailed(String errorMessage) {
-        fragment.nativeDone = true;
+        fragment.isSplashReady = true;
     }
 
     @Override
     public final void onAdClosed() {
-        fragment.nativeDone = true;
+        fragment.isSplashReady = true;
     }
 
 }

@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 import adlisteners.InterstitialCallback;
 
 /**
- * Failure and close both set interstitialDone, so the splash stops waiting on the interstitial
+ * Failure and close both set isConfigChecked, so the splash stops waiting on the interstitial
  * either way.
  */
 public final class SplashFragmentAdListener implements InterstitialCallback {
@@ -18,12 +18,12 @@ public final class SplashFragmentAdListener implements InterstitialCallback {
 
     @Override
     public final void onAdFailed(String errorMessage) {
-        fragment.interstitialDone = true;
+        fragment.isConfigChecked = true;
     }
 
     @Override
     public final void onAdClosed() {
-        fragment.interstitialDone = true;
+        fragment.isConfigChecked = true;
     }
 
 }

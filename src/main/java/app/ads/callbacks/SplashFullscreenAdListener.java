@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 import adlisteners.FullscreenCallback;
 
 /**
- * Only error and close end the wait; load, show, click and impression leave interstitialDone
+ * Only error and close end the wait; load, show, click and impression leave isConfigChecked
  * unchanged, so a shown ad blocks until it is closed.
  */
 public final class SplashFullscreenAdListener implements FullscreenCallback {
@@ -34,12 +34,12 @@ public final class SplashFullscreenAdListener implements FullscreenCallback {
 
     @Override
     public final void onAdError() {
-        fragment.interstitialDone = true;
+        fragment.isConfigChecked = true;
     }
 
     @Override
     public final void onAdClosed() {
-        fragment.interstitialDone = true;
+        fragment.isConfigChecked = true;
     }
 
 }

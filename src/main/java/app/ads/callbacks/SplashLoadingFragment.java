@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
 
 import actions.DelayedFragmentAction;
 import app.ads.AdmobInterstitialLoader;
+import app.ads.FacebookInterstitialListener;
 import app.databinding.EmptyLayoutBase;
 
 import base.BaseFragment;
@@ -21,11 +21,11 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Nulls both static interstitial references; the Facebook splash load only runs while
-        // h0_2.w is null, so this lets a later load start.
-        h0_2.w = null;
+        // interstitialAd is null, so this lets a later load start.
+        FacebookInterstitialListener.interstitialAd = null;
         AdmobInterstitialLoader.interstitialAd = null;
     }
 
@@ -35,7 +35,7 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
         // again.
         if (!isViewInitialized) {
             isViewInitialized = true;
-            if (t()) {
+            if (isAdded()) {
                 // Posted on the main looper, so DelayedFragmentAction runs on the UI thread after
                 // 800 ms, and only when t() holds.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedFragmentAction(2, this), 800L);

@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragm
 import adlisteners.NativeCallback;
 
 /**
- * A native ad counts as done once it fails or closes; loading alone does not set nativeDone.
+ * A native ad counts as done once it fails or closes; loading alone does not set isSplashReady.
  */
 public final class SplashNativeAdListener implements NativeCallback {
 
@@ -21,12 +21,12 @@ public final class SplashNativeAdListener implements NativeCallback {
 
     @Override
     public final void onAdFailed(String errorMessage) {
-        fragment.nativeDone = true;
+        fragment.isSplashReady = true;
     }
 
     @Override
     public final void onAdClosed() {
-        fragment.nativeDone = true;
+        fragment.isSplashReady = true;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.ads.callbacks;
 
-import app.databinding.SplashBinding;
+import app.databinding.FragmentSplashSettingBinding;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
-import launch.FragmentAction;
+import app.runtime.ViewUpdateRunnable;
 
 public final class SplashTimerRunnable implements Runnable {
 
@@ -27,20 +27,20 @@ public final class SplashTimerRunnable implements Runnable {
             try {
                 fragment.tickCount = count;
                 if (fragment.interstitialDone && fragment.nativeDone) {
-                    ((SplashBinding) fragment.getBinding()).progressView.setVisibility(8);
-                    ((SplashBinding) fragment.getBinding()).progressText.setVisibility(8);
-                    ((SplashBinding) fragment.getBinding()).startButton.setVisibility(0);
+                    ((FragmentSplashSettingBinding) fragment.getBinding()).progressView.setVisibility(8);
+                    ((FragmentSplashSettingBinding) fragment.getBinding()).progressText.setVisibility(8);
+                    ((FragmentSplashSettingBinding) fragment.getBinding()).startButton.setVisibility(0);
                 }
             } catch (Exception e) {
             }
-            fragment.handler.removeCallbacks(new FragmentAction(2, fragment));
+            fragment.handler.removeCallbacks(new ViewUpdateRunnable(2, fragment));
             // Reposting keeps the poll going; after the 12th tick the start button is shown
             // whether or not the ads finished.
             fragment.handler.postDelayed(fragment.splashRunnable, 1000L);
         } else {
-            ((SplashBinding) fragment.getBinding()).progressView.setVisibility(8);
-            ((SplashBinding) fragment.getBinding()).progressText.setVisibility(8);
-            ((SplashBinding) fragment.getBinding()).startButton.setVisibility(0);
+            ((FragmentSplashSettingBinding) fragment.getBinding()).progressView.setVisibility(8);
+            ((FragmentSplashSettingBinding) fragment.getBinding()).progressText.setVisibility(8);
+            ((FragmentSplashSettingBinding) fragment.getBinding()).startButton.setVisibility(0);
         }
     }
 }

@@ -11,6 +11,7 @@ import app.ads.NativeAdLoader
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import base.BaseFragment
 import callbacks.PermissionCallback
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.tasks.TaskExecutors
 import com.google.firebase.Firebase
@@ -18,7 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.weather.radar.liveforecast.livewidget.R
-import com.weather.radar.liveforecast.livewidget.helpers.listeners.ClickListeners
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.activity.SplashActivity
 import app.ads2.FragmentCallbacks
 import app.databinding.SplashBase
@@ -34,7 +35,9 @@ class SplashFragment : BaseFragment<SplashBase>() {
     lateinit var appHelper: NativeAdLoader
     lateinit var sessionHelper: AdmobNativeAdLoader
     lateinit var remoteConfig: FirebaseRemoteConfig
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val initSplashTask = FragmentTimerTask(this, 1)
     /**
      * Registered as a field initializer because activity-result launchers must be registered
@@ -45,8 +48,11 @@ class SplashFragment : BaseFragment<SplashBase>() {
 
 
 
+    @JvmField
     var isConfigChecked = false
+    @JvmField
     var isSplashReady = false
+    @JvmField
     var retryCount = 0
 
 
@@ -100,9 +106,9 @@ class SplashFragment : BaseFragment<SplashBase>() {
         if (!isViewInitialized) {
             isViewInitialized = true
 
-            ClickListeners.setOnClick(binding.btnNext) {
+            binding.nextButton.setSafeOnClickListener {
                 // Disabled at the first tap so a double tap cannot open the main activity twice.
-                binding.btnNext.isEnabled = false
+                binding.nextButton.isEnabled = false
                 if (isAdded) {
                     (activity as SplashActivity).openMainActivity()
                 }
@@ -115,7 +121,7 @@ class SplashFragment : BaseFragment<SplashBase>() {
                 isConfigChecked = true
             }
 
-            if (managers.consentManager().canRequestAds()) {
+            if (UserMessagingPlatform.getConsentInformation(requireContext()).canRequestAds()) {
                 remoteConfig = Firebase.remoteConfig
                 val configSettings =
                     remoteConfigSettings {
@@ -136,7 +142,7 @@ class SplashFragment : BaseFragment<SplashBase>() {
         }
     }
 
-
-
-
+    companion object {
+        const val NO_REQUEST = 0
+    }
 }

@@ -12,7 +12,7 @@ import base.BaseFragment
 import com.bumptech.glide.Glide
 import app.analytics.CrashReporter
 import com.weather.radar.liveforecast.livewidget.R
-import com.weather.radar.liveforecast.livewidget.helpers.listeners.ClickListeners
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.activity.SplashActivity
 import app.databinding.PermissionBase
 import app.runtime.ErrorLogger
@@ -78,7 +78,7 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
         if (!isViewInitialized) {
             isViewInitialized = true
 
-            ClickListeners.setOnClick(binding.btnAllow) {
+            binding.allowButton.setSafeOnClickListener {
                 if (isAdded) {
                     // Stays false if there is no activity or the check throws, so the request path
                     // runs instead.
@@ -135,7 +135,7 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
             }
 
             // Skips the request entirely. The same screen follows as after any answer.
-            ClickListeners.setOnClick(binding.btnNotNow) {
+            binding.notNowButton.setSafeOnClickListener {
                 if (isAdded) {
                     (activity as SplashActivity).showFragment("setting_screen")
                 }
@@ -145,7 +145,7 @@ class SplashPermissionFragment : BaseFragment<PermissionBase>() {
             activity?.let { activity ->
                 Glide.with(activity)
                     .load(R.drawable.permission_icon)
-                    .h()
+                    .centerInside()
                     .into(binding.permissionView);
             }
         }
