@@ -14,7 +14,7 @@ import app.runtime.LocationSplashCallback;
 
 /**
  * Starts an immediate in-app update when one is available; every other outcome lets the splash
- * continue through onUpdateCheckFinished.
+ * continue through initSplash.
  */
 public final class AppUpdateSuccessListener implements OnSuccessListener {
 

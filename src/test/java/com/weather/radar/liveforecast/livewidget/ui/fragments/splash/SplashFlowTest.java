@@ -155,6 +155,15 @@ public class SplashFlowTest {
         assertTrue(screen(activity) instanceof SplashSettingFragment);
     }
 
+    /** Loading screen: after its short wait the splash opens the main screen. */
+    @Test
+    public void loadingScreenOpensMain() {
+        SplashActivity activity = start(false);
+        activity.showFragment("loading_screen");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertTrue(opensMain(activity));
+    }
+
     /** With both splash ads off, the progress ends at the first tick. */
     @Test
     public void progressEndsWhenAdsAreDone() throws Exception {
