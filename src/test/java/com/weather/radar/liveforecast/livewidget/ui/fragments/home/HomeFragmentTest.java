@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import app.databinding.HomeBinding;
+import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
+import config.AdSettings;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTestBase.PlaceGeocoder.class)
@@ -40,7 +43,7 @@ public class HomeFragmentTest extends HomeTestBase {
     /** Job 4: Lahore in metric, km and 12 h: every field, the place, the map; refresh, Details, menu. */
     @Test
     public void todayFillsItsFieldsFromTheWeatherServer() throws Exception {
-        new com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent().getRepository().setDistanceUnit(1);
+        new DIComponent().getRepository().setDistanceUnit(1);
         FragmentActivity activity = host();
         HomeFragment home = startHome(activity);
         GoogleMap map = new GoogleMap();
@@ -112,5 +115,23 @@ public class HomeFragmentTest extends HomeTestBase {
         dialog.findViewById(R.id.btnProceed).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started.getAction());
+    }
+
+    /** Job 9, Today: the AdMob native shows as the ad settings say; a purchase hides it. */
+    @Test
+    public void nativeAdFollowsSettingsAndPurchase() throws Exception {
+        AdSettings.priorityHomeNative = 1;
+        AdSettings.isHomeNativeActive = true;
+        try {
+            HomeBinding shown = startHome(host()).getBinding();
+            waitFor(() -> shown.admobPlaceHolder.getChildCount() > 0);
+            assertEquals(View.VISIBLE, shown.adsContainerLayout.getVisibility());
+            assertEquals(1, shown.admobPlaceHolder.getChildCount());
+            new DIComponent().getRepository().setAppPurchased(true);
+            assertEquals(View.GONE, startHome(host()).getBinding().adsContainerLayout.getVisibility());
+        } finally {
+            AdSettings.priorityHomeNative = 0;
+            AdSettings.isHomeNativeActive = false;
+        }
     }
 }
