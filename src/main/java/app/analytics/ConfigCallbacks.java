@@ -4,7 +4,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.abt.AbtException;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
@@ -18,8 +17,8 @@ import app.config.RemoteConfig;
 import app.config.store.ConfigContainer;
 import app.config.store.ConfigMetadataStore;
 import app.config.store.ConfigStorage;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -27,7 +26,7 @@ import com.google.android.gms.tasks.Tasks;
  * One class serves several callback interfaces, and owner is cast to the type each callback
  * expects. A mismatched owner throws ClassCastException.
  */
-public final class ConfigCallbacks implements AnalyticsListener, OnFailureListener, OnCompleteListener, NavigationBarView.b_2
+public final class ConfigCallbacks implements AnalyticsListener, Continuation, OnSuccessListener
 {
 
     public final Object owner;
@@ -37,7 +36,7 @@ public final class ConfigCallbacks implements AnalyticsListener, OnFailureListen
      * returns true even when the container is null or the experiments fail.
      */
     @Override
-    public Object onActivate( Task task )
+    public Object then( Task task )
     {
         RemoteConfig remoteConfig = (RemoteConfig) owner;
         boolean succeeded = false;
@@ -95,9 +94,9 @@ public final class ConfigCallbacks implements AnalyticsListener, OnFailureListen
     }
 
     @Override
-    public void onLocation(Object object) {
+    public void onSuccess(Object object) {
         // Here owner must be a FragmentDaily and the object a Location.
-        FragmentDaily.onLocationReceived( (FragmentDaily) owner, (Location) object );
+        ( (FragmentDaily) owner ).onLocationReceived( (Location) object );
     }
 
     /**

@@ -8,8 +8,8 @@ import android.provider.Settings;
 import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
-import dialogs.ConfirmationCallback;
-import messages.ShowMessageRunnable;
+import callbacks.ConfirmationCallback;
+import utils.MessageRunnable;
 
 public final class LocationSettingsHandler implements ConfirmationCallback {
     public final FragmentHourly fragment;
@@ -19,7 +19,7 @@ public final class LocationSettingsHandler implements ConfirmationCallback {
     }
 
     @Override
-    public final void openLocationSettings() {
+    public final void onConfirm() {
         try {
             Context context = this.fragment.getActivity();
             if (context != null) {
@@ -36,7 +36,7 @@ public final class LocationSettingsHandler implements ConfirmationCallback {
 
             if (activity != null) {
                 try {
-                    activity.runOnUiThread(new ShowMessageRunnable(activity, "Please allow to access your location so that you can get accurate weather update."));
+                    activity.runOnUiThread(new MessageRunnable(activity, "Please allow to access your location so that you can get accurate weather update."));
                 } catch (Exception messageError) {
                     // Any failure to post the message goes to d3_2.k as text. A null message
                     // becomes "null".

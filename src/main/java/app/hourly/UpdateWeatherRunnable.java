@@ -24,8 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.databinding.WeatherDetailBase;
-import fade.CrossFadeFactory;
-import options.DrawableTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import viewmodel.WeatherViewModel;
 
 /**
@@ -57,14 +56,14 @@ public final class UpdateWeatherRunnable implements Runnable {
             hostActivity.runOnUiThread(new ShowFirstWeatherRunnable(hourly, weatherList));
             // The request manager follows the activity's lifecycle, so the image load stops with
             // the activity.
-            RequestManager requestManager = Glide.getRetriever(hostActivity).get(hostActivity);
+            RequestManager requestManager = Glide.with(hostActivity);
             // viewModel must already hold a WeatherViewModel, or the cast throws.
             WeatherViewModel weatherViewModel = (WeatherViewModel) hourly.appComponent.viewModel.getValue();
             String icon = weatherList.get(0).icon;
             RequestBuilder<Drawable> requestBuilder = requestManager.load(weatherViewModel.getIconUrl(icon));
-            DrawableTransition transition = new DrawableTransition();
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
             // Cross-fade of 200 ms.
-            transition.transitionFactory = new CrossFadeFactory(200);
+            transition.crossFade(200);
             requestBuilder.transition(transition).into(((WeatherDetailBase) hourly.getBinding()).weatherIconView);
         }
 

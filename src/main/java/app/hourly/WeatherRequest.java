@@ -2,15 +2,15 @@ package app.hourly;
 
 import app.network.handler.FragmentResponseHandler;
 
-import listeners.ResponseListener;
-import requests.BaseStringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * Adds nothing to BaseStringRequest. The url, listener and handler pass through unchanged.
+ * Adds nothing to StringRequest. The url, listener and handler pass through unchanged.
  */
-public final class WeatherRequest extends BaseStringRequest {
+public final class WeatherRequest extends StringRequest {
 
-    public WeatherRequest(String url, ResponseListener listener, FragmentResponseHandler handler) {
+    public WeatherRequest(String url, Response.Listener<String> listener, FragmentResponseHandler handler) {
         super(url, listener, handler);
 
     }

@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
                 final int initialValue = FragmentDaily.INITIAL_VALUE;
                 Checks.checkNotNull((FragmentDaily) componentCallbacks, "this$0");
                 Checks.checkNotNull(list, "$weatherList");
-                ((FragmentDailyBinding) ((FragmentDaily) componentCallbacks).getBinding()).descriptionText.setText(String.valueOf(((Weather) list.get(0)).description));
+                ((FragmentDailyBinding) ((FragmentDaily) componentCallbacks).getBinding()).tvDescription.setText(String.valueOf(((Weather) list.get(0)).description));
                 return;
             }
             case 0: {

@@ -1,14 +1,14 @@
 package dailyforecast.callbacks;
 
-import errors.RequestErrorListener;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.network.handler.FragmentResponseHandler;
-import requests.BaseRequest;
 
 /**
- * Adds nothing to BaseRequest; the string and both handlers go straight to the superclass.
+ * Adds nothing to StringRequest; the string and both handlers go straight to the superclass.
  */
-public final class ForecastRequest extends BaseRequest {
-    public ForecastRequest(String str, FragmentResponseHandler responseHandler, RequestErrorListener errorListener) {
+public final class ForecastRequest extends StringRequest {
+    public ForecastRequest(String str, FragmentResponseHandler responseHandler, Response.ErrorListener errorListener) {
         super(str, responseHandler, errorListener);
     }
 }

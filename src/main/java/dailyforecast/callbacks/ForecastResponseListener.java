@@ -82,10 +82,10 @@ public final class ForecastResponseListener implements Response.Listener {
                 Checks.checkExpressionNotNull(cond, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
 
                 Hourly hourly = new Hourly(temp, time, cond);
-                daily.hourlyForecasts.add(hourly);
+                daily.hourlyList.add(hourly);
             }
 
-            if (daily.t()) {
+            if (daily.isAdded()) {
                 daily.appComponent.getRepository().getTemperatureUnit();
             }
         } catch (JSONException e) {

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import callback.ConfirmationCallback;
-import message.MessageTask;
+import callbacks.ConfirmationCallback;
+import utils.MessageRunnable;
 
 public final class LocationSettingsPrompt implements ConfirmationCallback {
 
@@ -23,18 +23,18 @@ public final class LocationSettingsPrompt implements ConfirmationCallback {
         try {
             // A null context skips the settings screen without any message. Only a thrown
             // exception leads to the message below.
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             if (context != null) {
                 context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             }
         } catch (Exception e) {
             // If opening location settings throws, a message is shown on the UI thread instead. A
             // failure there only goes to d3_2.k.
-            Activity act = fragment.j();
+            Activity act = fragment.getActivity();
             if (act != null) {
                 try {
                     act.runOnUiThread(
-                            new MessageTask(act, "Please allow to access your location so that you can get accurate weather update."));
+                            new MessageRunnable(act, "Please allow to access your location so that you can get accurate weather update."));
                 } catch (Exception inner) {
                     d3_2.k(String.valueOf(inner.getMessage()));
                 }

@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDail
 import app.databinding.FragmentDailyBinding;
 
 /**
- * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what humidityText
+ * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what tvLocationName
  * shows.
  */
 public final class PlaceNameSetter implements Runnable {
@@ -22,7 +22,7 @@ public final class PlaceNameSetter implements Runnable {
     public final void run() {
 
         // set address
-        ((FragmentDailyBinding) fragment.getBinding()).humidityText
+        ((FragmentDailyBinding) fragment.getBinding()).tvLocationName
                 .setText(placeName);
     }
 }

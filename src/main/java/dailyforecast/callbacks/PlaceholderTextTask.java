@@ -9,7 +9,7 @@ import app.databinding.WeatherDetailBase;
 import util.Checks;
 
 /**
- * Shows "----" as a placeholder. Mode 0 targets a FragmentDaily's visibilityText; any other mode
+ * Shows "----" as a placeholder. Mode 0 targets a FragmentDaily's tvTemperature; any other mode
  * targets a FragmentHourly's temperatureText.
  */
 public final class PlaceholderTextTask implements Runnable {
@@ -30,7 +30,7 @@ public final class PlaceholderTextTask implements Runnable {
                 var f = (FragmentDaily) this.owner;
                 int i = FragmentDaily.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(f, "this$0");
-                ((FragmentDailyBinding) f.getBinding()).visibilityText.setText("----");
+                ((FragmentDailyBinding) f.getBinding()).tvTemperature.setText("----");
                 return;
             default:
                 var hourly = (FragmentHourly) this.owner;

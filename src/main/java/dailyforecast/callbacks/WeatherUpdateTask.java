@@ -13,8 +13,10 @@ import java.util.ArrayList;
 
 import base.BaseFragment;
 import app.databinding.FragmentDailyBinding;
-import imageeffects.TransitionFactory;
-import imageoptions.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.runtime.ActionRunnable;
 import util.Checks;
 import viewmodel.WeatherViewModel;
@@ -53,22 +55,22 @@ public final class WeatherUpdateTask implements Runnable {
                     new ActionRunnable(daily, weatherList, 1)
             );
 
-            final com.bumptech.glide.k_2 glideRequests =
-                    com.bumptech.glide.b_2.c(act).c(act);
+            final RequestManager glideRequests =
+                    Glide.with(act);
 
             // setting weather icon
             final WeatherViewModel viewModel = (WeatherViewModel) ((FragmentDaily) daily).appComponent.viewModel.getValue();
             final String icon = ((Weather) weatherList.get(0)).icon;
 
-            final com.bumptech.glide.j_2<Drawable> icoDr = glideRequests.j(
+            final RequestBuilder<Drawable> icoDr = glideRequests.load(
                     // getting weather icon
                     viewModel.getIconUrl(icon)
             );
-            final ImageTransition requestOptions = new ImageTransition();
-            requestOptions.factory = new TransitionFactory(200);
+            final DrawableTransitionOptions requestOptions = new DrawableTransitionOptions();
+            requestOptions.crossFade(200);
 
-            icoDr.y(requestOptions).u(
-                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).addressText
+            icoDr.transition(requestOptions).into(
+                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).ivWeatherIcon
             );
         }
         // The current temperature is written only when both main and main.temp are present;
@@ -81,7 +83,7 @@ public final class WeatherUpdateTask implements Runnable {
                 final double t3 = temp.doubleValue();
 
                 // set temperature
-                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).visibilityText.setText(String.valueOf(
+                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvTemperature.setText(String.valueOf(
                                 (int) t3));
 
                 // set temperature unit
@@ -89,9 +91,9 @@ public final class WeatherUpdateTask implements Runnable {
                 // Unit 0 means Celsius, the same rule used when parsing hourly data; any other
                 // value means Fahrenheit.
                 if (i2 == 0) {
-                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).windText.setText("°c");
+                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvTemperatureUnit.setText("°c");
                 } else {
-                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).windText.setText("°F");
+                    ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvTemperatureUnit.setText("°F");
                 }
             }
         }
@@ -106,14 +108,14 @@ public final class WeatherUpdateTask implements Runnable {
             if (mode == 0) {
                 // Truncated the same way as the current temperature, so 17.9 shows as 17.
                 Double minTemp = main2.tempMin;
-                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).sunsetText.setText("Low: " + (minTemp != null ? Integer.valueOf((int) minTemp.doubleValue()) : null) + "° c");
+                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvMinTemp.setText("Low: " + (minTemp != null ? Integer.valueOf((int) minTemp.doubleValue()) : null) + "° c");
                 Double maxTemp = main2.tempMax;
-                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).sunriseText.setText("High: " + (maxTemp != null ? Integer.valueOf((int) maxTemp.doubleValue()) : null) + "° c");
+                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvMaxTemp.setText("High: " + (maxTemp != null ? Integer.valueOf((int) maxTemp.doubleValue()) : null) + "° c");
             } else {
                 Double minTemp2 = main2.tempMin;
-                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).sunsetText.setText("Low: " + (minTemp2 != null ? Integer.valueOf((int) minTemp2.doubleValue()) : null) + "° F");
+                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvMinTemp.setText("Low: " + (minTemp2 != null ? Integer.valueOf((int) minTemp2.doubleValue()) : null) + "° F");
                 Double maxTemp2 = main2.tempMax;
-                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).sunriseText.setText("High: " + (maxTemp2 != null ? Integer.valueOf((int) maxTemp2.doubleValue()) : null) + "° F");
+                ((FragmentDailyBinding) ((FragmentDaily) daily).getBinding()).tvMaxTemp.setText("High: " + (maxTemp2 != null ? Integer.valueOf((int) maxTemp2.doubleValue()) : null) + "° F");
             }
 
         }

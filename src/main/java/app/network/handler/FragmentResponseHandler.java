@@ -16,7 +16,7 @@ import dailyforecast.callbacks.WeatherUpdateTask;
 
 import app.analytics.CrashReporter;
 import util.Checks;
-import app.json.ResponseParser;
+import com.google.gson.Gson;
 import app.queue.QueuedReport;
 import app.runtime.ErrorLogger;
 import app.transport.ScheduleCallback;
@@ -46,7 +46,7 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
         try {
             Checks.checkValueNotNull(recResponse, "response");
             Log.d("WeatherInformation", recResponse);
-            Object parsed = new ResponseParser().parse(recResponse);
+            Object parsed = new Gson().fromJson(recResponse, WeatherResponse.class);
             Checks.checkValueNotNull(parsed, "gson.fromJson(response, \u2026therResponse::class.java)");
             WeatherResponse weatherResponse = (WeatherResponse) parsed;
 

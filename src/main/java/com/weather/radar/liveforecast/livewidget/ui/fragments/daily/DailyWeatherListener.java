@@ -1,10 +1,13 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.daily;
 
-import androidx.activity.k_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bc.m_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.volley.Response;
 
@@ -40,17 +43,18 @@ public final class DailyWeatherListener implements Response.Listener {
 
                 String weatherIconUrl = daysObj.getJSONObject("condition").getString("icon");
 
-                LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = k_2.a(fragmentDaily);
+                LifecycleCoroutineScope lifecycleCoroutineScopeImpl = LifecycleOwnerKt.getLifecycleScope(fragmentDaily);
+                final int day = dayIndex;
                 // Each day is posted to the fragment's lifecycle scope with its own index, so
                 // results map to slots by dayIndex and not by arrival order.
-                w5.a_2.h(lifecycleCoroutineScopeImpl, m_2.a, new FragmentDaily$fetchDailyWeatherDetails$1$jsonRequest$1$1(fragmentDaily, dayIndex, mActivity, weatherIconUrl, avgTemperature, null), 2);
+                BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragmentDaily.showDayForecast(day, mActivity, weatherIconUrl, avgTemperature); return Unit.INSTANCE; });
                 dayIndex++;
             } catch (Exception e) {
                 e.printStackTrace();
                 break;
             }
         }
-        if (fragmentDaily.t()) {
+        if (fragmentDaily.isAdded()) {
             fragmentDaily.appComponent.getRepository().getTemperatureUnit();
         }
     }

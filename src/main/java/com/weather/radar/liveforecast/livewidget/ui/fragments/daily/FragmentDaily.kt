@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.daily
 
-import a9.DailyForecastErrorListener
+import app.hourly.VolleyErrorListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -24,16 +24,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import ca.LocationUtil
+import permissions.PermissionChecks
 import ca.NativeAdCallback
 import base.BaseFragment
+import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationServices
 import app.analytics.CrashReporter
+import app.analytics.ConfigCallbacks
 import com.onesignal.c2_2
 import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
+import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly
 import com.weather.radar.liveforecast.livewidget.helpers.listeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
@@ -43,7 +46,7 @@ import app.network.handler.FragmentResponseHandler
 import app.network.handler.JsonBytesHandler
 import dailyforecast.callbacks.DailyRefreshTask
 import dailyforecast.callbacks.DailyReloadTask
-import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.DailyWeatherListener
+import dailyforecast.callbacks.ForecastResponseListener
 import dailyforecast.callbacks.DialogDismissListener
 import dailyforecast.callbacks.ForecastRequest
 import dailyforecast.callbacks.LocationPermissionListener
@@ -65,10 +68,14 @@ import app.ads.AdmobNativeAdLoader
 import app.ads.NativeAdLoader
 import app.databinding.FragmentDailyBinding
 import u8.DailySwipeToReload
-import y2.g_2
-import za.LocationData
+import locationutils.LocationStore
 
 class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val INITIAL_VALUE = 0
+    }
 
     /**
      * Cleared on every path where getCurrentLocation gives up and shows the placeholder.
@@ -107,8 +114,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
         if (!isViewInitialized) {
             isViewInitialized = true
 
-            if (LocationUtil.isLocationPermissionGranted(activity)) {
-                if (LocationUtil.isLocationEnabled(activity)) {
+            if (PermissionChecks.hasLocationPermission(activity)) {
+                if (PermissionChecks.isGpsEnabled(activity)) {
                     // DailyReloadTask runs on the main thread 500 ms after the checks pass.
                     Handler(Looper.getMainLooper()).postDelayed(DailyReloadTask(this), 500)
                 } else {
@@ -333,7 +340,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
             try {
                 activity?.let { mActivity ->
                     LocationServices.getFusedLocationProviderClient(mActivity).lastLocation
-                        .addOnSuccessListener { location -> onLocationReceived(location) }
+                        .addOnSuccessListener(ConfigCallbacks(this))
                         .addOnFailureListener(LocationFailureListener(this))
                 }
             } catch (e: Exception) {
@@ -354,18 +361,17 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
     fun showWeatherUnavailable() {
         binding().tvTemperature.text = "----"
         binding().tvLocationName.text = "No weather information"
-        binding().layoutWeatherDetails.visibility = View.GONE
     }
 
     /**
      * lastLocation can be null when no recent fix exists, and then only the placeholder is shown.
      */
-    private fun onLocationReceived(location: Location?) {
+    fun onLocationReceived(location: Location?) {
         if (location != null) {
             // The coordinates are stored in LocationData before any request is sent.
-            LocationData.latitude = location.latitude
+            LocationStore.latitude = location.latitude
 
-            LocationData.longitude = location.longitude
+            LocationStore.longitude = location.longitude
 
             val msg = "lat=" + location.latitude + ", lon=" + location.longitude
 
@@ -374,9 +380,9 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
             activity?.let {
                 // Unit 0 asks for metric values, and any other value asks for imperial.
                 val url = if (appComponent.getRepository().getTemperatureUnit() == 0) {
-                    "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=metric"
+                    WeatherHosts.weather() + "/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=metric"
                 } else {
-                    "https://api.openweathermap.org/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=imperial"
+                    WeatherHosts.weather() + "/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=imperial"
                 }
 
                 Volley.newRequestQueue(it).add(
@@ -420,7 +426,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                         // The name is picked in order: thoroughfare, then adminArea, then "Unknown
                         // Place". An empty result list leaves the shown name unchanged.
                         addresses[0].thoroughfare?.let { thoroughfare ->
-                            activity?.runOnUiThread(UnknownPlaceTask(this@FragmentDaily, thoroughfare))
+                            activity?.runOnUiThread(PlaceNameUpdater(this@FragmentDaily, thoroughfare))
                         } ?: run {
                             addresses[0].adminArea?.let { adminArea ->
                                 activity?.runOnUiThread(PlaceNameSetter(this@FragmentDaily, adminArea))
@@ -441,7 +447,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                     }
 
                     // Runs only when choosing the name throws after a successful lookup.
-                    activity?.runOnUiThread(PlaceNameUpdater(this@FragmentDaily))
+                    activity?.runOnUiThread(UnknownPlaceTask(this@FragmentDaily))
                 }
             }
         }
@@ -485,10 +491,10 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 // URLEncoder encodes with form rules, so "Main St, Springfield" becomes
                 // "Main+St%2C+Springfield". One day is requested with air quality and alerts for
                 // the current details.
-                val url = "https://api.weatherapi.com/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
+                val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=1&aqi=yes&alerts=yes"
                 Volley.newRequestQueue(it).add(
-                    g_2(url, DailyWeatherListener(this), JsonBytesHandler())
+                    JsonObjectRequest(url, null, ForecastResponseListener(this), JsonBytesHandler())
                 )
             }
         } catch (e: Exception) {
@@ -500,10 +506,10 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
         try {
             activity?.let {
                 // Seven days are requested, one for each of the slots filled by showDayForecast.
-                val url = "https://api.weatherapi.com/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q&q=" +
+                val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=7&aqi=no&alerts=no"
                 Volley.newRequestQueue(it).add(
-                    g_2(url, DailyForecastListener(this, it), DailyForecastErrorListener())
+                    JsonObjectRequest(url, null, DailyWeatherListener(this, it), VolleyErrorListener())
                 )
             }
         } catch (e: Exception) {
@@ -515,7 +521,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
     fun showDayForecast(index: Int, activity: FragmentActivity, iconUrl: String, text: String) {
         // Responses can arrive after the fragment is detached, and then nothing is drawn.
         if (isAdded) {
-            val url = "https:" + iconUrl
+            val url = WeatherHosts.iconScheme() + iconUrl
             // An index outside 0..6 is ignored.
             when (index) {
                 0 -> {

@@ -1,9 +1,12 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly;
 
-import androidx.activity.k_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import bc.m_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.android.volley.Response;
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly;
@@ -67,9 +70,9 @@ public final class HourlyWeatherListener implements Response.Listener {
                     hour++;
                 }
             }
-            if (fragmentHourly.t()) {
-                LifecycleCoroutineScopeImpl lifecycleScope = k_2.a(fragmentHourly);
-                w5.a_2.h(lifecycleScope, m_2.a, new FragmentHourly$fetchHourlyWeatherDetails$2$jsonRequest$1$1(fragmentHourly, null), 2);
+            if (fragmentHourly.isAdded()) {
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentHourly);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragmentHourly.showHourlyList(); return Unit.INSTANCE; });
             }
         } catch (Throwable throwable) {
             // JSON and any other failures are rethrown unchanged, not wrapped, so the callback's
