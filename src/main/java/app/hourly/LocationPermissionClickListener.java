@@ -2,9 +2,9 @@ package app.hourly;
 
 import android.content.DialogInterface;
 
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import permissions.PermissionChecks;
 
 public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
     public final FragmentActivity activity;
@@ -19,7 +19,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
 
             // Any button (which is ignored) starts the fine-location permission request. The
             // result comes back with request code 3.
-            ActivityCompat.requestPermissions(
+            PermissionChecks.requestPermissions(
                     hostActivity,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                     3

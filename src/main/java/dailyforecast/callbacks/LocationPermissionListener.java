@@ -2,11 +2,11 @@ package dailyforecast.callbacks;
 
 import android.content.DialogInterface;
 
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
+import permissions.PermissionChecks;
 import util.Checks;
 
 /**
@@ -27,6 +27,6 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
         Checks.checkParameterNotNull(act, "$mActivity");
         // The request code 3 comes back with the permission result, so any result handling must
         // use the same number.
-        ActivityCompat.requestPermissions(act, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
+        PermissionChecks.requestPermissions(act, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
     }
 }

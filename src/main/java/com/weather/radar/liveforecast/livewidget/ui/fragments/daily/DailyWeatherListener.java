@@ -13,7 +13,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class DailyWeatherListener implements Response.Listener {
+public final class DailyWeatherListener implements Response.Listener<JSONObject> {
     public final FragmentDaily fragment;
 
     public final FragmentActivity activity;
@@ -24,7 +24,7 @@ public final class DailyWeatherListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(JSONObject obj) {
         FragmentDaily fragmentDaily = this.fragment;
         FragmentActivity mActivity = this.activity;
         JSONObject response = (JSONObject) obj;

@@ -38,7 +38,7 @@ import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly
-import com.weather.radar.liveforecast.livewidget.helpers.listeners.setSafeOnClickListener
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
 import com.weather.radar.liveforecast.livewidget.ui.fragments.radar.RadarFragment
 import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFragment
@@ -80,12 +80,14 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
     /**
      * Cleared on every path where getCurrentLocation gives up and shows the placeholder.
      */
+    @JvmField
     var locationRequested: Boolean = false
     var facebookAdLoader: NativeAdLoader? = null
     var admobAdLoader: AdmobNativeAdLoader? = null
 
     lateinit var globalContext: Context
 
+    @JvmField
     val hourlyList = ArrayList<Hourly>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -40,7 +40,7 @@ import com.onesignal.d3_2
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Hourly
-import com.weather.radar.liveforecast.livewidget.helpers.listeners.setSafeOnClickListener
+import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
 import com.weather.radar.liveforecast.livewidget.ui.fragments.radar.RadarFragment
 import config.AdSettings

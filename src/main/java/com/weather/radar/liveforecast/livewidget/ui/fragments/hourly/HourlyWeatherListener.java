@@ -20,7 +20,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class HourlyWeatherListener implements Response.Listener {
+public final class HourlyWeatherListener implements Response.Listener<JSONObject> {
     public final FragmentHourly fragment;
 
     public HourlyWeatherListener(FragmentHourly fragmentHourly) {
@@ -28,7 +28,7 @@ public final class HourlyWeatherListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(JSONObject obj) {
         try {
             FragmentHourly fragmentHourly = this.fragment;
             JSONObject response = (JSONObject) obj;

@@ -1,0 +1,154 @@
+package com.weather.radar.liveforecast.livewidget.ui.fragments.daily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import app.databinding.FragmentDailyBinding;
+import weatherserver.WeatherServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentDailyTest {
+    public static final String LAHORE = "Mall Road, Lahore, Punjab, Pakistan";
+    public static WeatherServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = WeatherServer.start(0, Path.of("stubs/weather-server/places.csv"));
+        System.setProperty(WeatherHosts.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty(WeatherHosts.PROPERTY);
+        server.stop();
+    }
+
+    /** Grants location, puts the device in Lahore with GPS on, and has the geocoder name the address. */
+    public static Location placeDevice(String addressLine) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.5497);
+        location.setLongitude(74.3436);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Address address = new Address(Locale.getDefault());
+        address.setThoroughfare("Mall Road");
+        address.setAdminArea("Punjab");
+        address.setAddressLine(0, addressLine);
+        shadowOf(new Geocoder(app)).setFromLocation(List.of(address));
+        return location;
+    }
+
+    public static <F extends Fragment> F show(F fragment) {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Runs the main looper while Volley and the coroutines work, until done (at most 10 s). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public static JSONObject forecast(String q, int days) throws Exception {
+        URL url = new URL(server.url() + "/v1/forecast.json?key=k&days=" + days + "&q=" + URLEncoder.encode(q, "UTF-8"));
+        try (InputStream in = url.openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Job 5: current weather and place, and the seven days' average temperatures from the server. */
+    @Test
+    public void weeklyShowsWeatherPlaceAndSevenDays() throws Exception {
+        placeDevice(LAHORE);
+        FragmentDailyBinding binding = show(new FragmentDaily()).getBinding();
+        TextView[] days = {binding.tvDay1, binding.tvDay2, binding.tvDay3, binding.tvDay4, binding.tvDay5,
+                binding.tvDay6, binding.tvDay7};
+        String placeholder = days[6].getText().toString();
+        await(() -> !days[6].getText().toString().equals(placeholder)
+                && binding.tvTemperature.getText().toString().equals("21")
+                && binding.tvLocationName.getText().toString().equals("Mall Road"));
+        JSONObject expected = forecast("Lahore", 7);
+        for (int i = 0; i < 7; i++) {
+            assertEquals(expected.getJSONObject("forecast").getJSONArray("forecastday").getJSONObject(i)
+                    .getJSONObject("day").getString("avgtemp_c"), days[i].getText().toString());
+        }
+        assertEquals("°c", binding.tvTemperatureUnit.getText().toString());
+        assertEquals("haze", binding.tvDescription.getText().toString());
+    }
+
+    /** A failed current-weather request shows "----". */
+    @Test
+    public void weatherErrorShowsPlaceholder() throws Exception {
+        placeDevice(LAHORE);
+        System.setProperty(WeatherHosts.PROPERTY, server.url() + "/gone");
+        FragmentDailyBinding binding = show(new FragmentDaily()).getBinding();
+        await(() -> binding.tvTemperature.getText().toString().equals("----"));
+    }
+
+    /** After a denial the rationale dialog shows: Done asks for location again, Cancel only closes. */
+    @Test
+    public void rationaleDoneAsksAgainAndCancelCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        FragmentActivity activity = show(new FragmentDaily()).requireActivity();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        FragmentActivity second = show(new FragmentDaily()).requireActivity();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(3, shadowOf(second).getLastRequestedPermission().requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(second).getLastRequestedPermission().requestedPermissions[0]);
+    }
+}

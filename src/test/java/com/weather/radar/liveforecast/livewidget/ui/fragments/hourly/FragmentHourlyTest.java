@@ -1,0 +1,69 @@
+package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly;
+
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.LAHORE;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.await;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.forecast;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.placeDevice;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.show;
+import static org.junit.Assert.assertEquals;
+
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.radar.liveforecast.livewidget.R;
+import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+
+import app.databinding.WeatherDetailBase;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHourlyTest extends FragmentDailyTest {
+
+    private static String row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 4000, 1000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Job 6: current weather, place, and the forecast hours from the current hour (the place's, GMT+5)
+     * to 23, in the chosen unit: with Fahrenheit chosen the rows show temp_f.
+     */
+    @Test
+    public void hourlyListsHoursToMidnightInChosenUnit() throws Exception {
+        new DIComponent().getRepository().setTemperatureUnit(1);
+        placeDevice(LAHORE);
+        WeatherDetailBase binding = show(new FragmentHourly()).getBinding();
+        RecyclerView list = binding.hourlyRecyclerView;
+        await(() -> list.getAdapter() != null && binding.addressText.getText().toString().equals("Mall Road")
+                && binding.temperatureUnitText.getText().toString().equals("°F"));
+        int hour = ZonedDateTime.now(ZoneId.of("Asia/Karachi")).getHour();
+        JSONArray hours = forecast("Lahore", 1).getJSONObject("forecast").getJSONArray("forecastday")
+                .getJSONObject(0).getJSONArray("hour");
+        assertEquals(24 - hour, list.getAdapter().getItemCount());
+        assertEquals(String.format("%02d:00", hour), row(list, 0, R.id.tv_time));
+        assertEquals(hours.getJSONObject(hour).getString("temp_f") + "°", row(list, 0, R.id.tv_temp));
+        assertEquals("23:00", row(list, 23 - hour, R.id.tv_time));
+    }
+
+    /** A failed forecast request shows "----". */
+    @Test
+    public void forecastErrorShowsPlaceholder() throws Exception {
+        Location location = placeDevice("Nowhere Street, Atlantis");
+        FragmentHourly fragment = show(new FragmentHourly());
+        Thread loader = new Thread(() -> fragment.loadHourlyForecast(location));
+        loader.start();
+        await(() -> fragment.getBinding().temperatureText.getText().toString().equals("----"));
+    }
+}
