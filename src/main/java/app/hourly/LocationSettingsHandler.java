@@ -9,7 +9,7 @@ import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
 import callbacks.ConfirmationCallback;
-import utils.MessageRunnable;
+import messages.ShowMessageRunnable;
 
 public final class LocationSettingsHandler implements ConfirmationCallback {
     public final FragmentHourly fragment;
@@ -36,7 +36,7 @@ public final class LocationSettingsHandler implements ConfirmationCallback {
 
             if (activity != null) {
                 try {
-                    activity.runOnUiThread(new MessageRunnable(activity, "Please allow to access your location so that you can get accurate weather update."));
+                    activity.runOnUiThread(new ShowMessageRunnable(activity, "Please allow to access your location so that you can get accurate weather update."));
                 } catch (Exception messageError) {
                     // Any failure to post the message goes to d3_2.k as text. A null message
                     // becomes "null".

@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import permissions.PermissionChecks
-import ca.NativeAdCallback
+import app.hourly.NoOpListener
 import base.BaseFragment
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -160,7 +160,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                                     appComponent.getRepository().isAppPurchased(),
                                     1,
                                     isConnected(),
-                                    NativeAdCallback()
+                                    NoOpListener.INSTANCE
                                 )
                             }
                         }

@@ -61,7 +61,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import app.runtime.LocationSplashCallback
 import locationutils.LocationStore
-import utils.MessageRunnable
+import messages.ShowMessageRunnable
 import app.ads.AdmobNativeAdLoader
 import app.ads.NativeAdLoader
 import permissionresults.PermissionResultCallback
@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                     if (activity != null) {
                         try {
                             activity.runOnUiThread(
-                                    MessageRunnable(
+                                    ShowMessageRunnable(
                                             activity,
                                             "Please allow to access your location so that you can get accurate weather update."
                                     )

@@ -31,7 +31,7 @@ import app.hourly.SetRegionRunnable
 import app.hourly.SetUnknownPlaceRunnable
 import app.network.handler.FragmentResponseHandler
 import base.BaseFragment
-import ca.NativeAdCallback
+import app.hourly.NoOpListener
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.LocationServices
@@ -116,7 +116,7 @@ class FragmentHourly : BaseFragment<WeatherDetailBase>() {
                             appComponent.getRepository().isAppPurchased(),
                             1,
                             isConnected(),
-                            NativeAdCallback()
+                            NoOpListener.INSTANCE
                         )
                     }
                     2 -> {

@@ -31,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -47,18 +50,38 @@ import app.databinding.FragmentDailyBinding;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FragmentDailyTest.PlaceGeocoder.class)
 public class FragmentDailyTest {
+    /** Every Geocoder the app makes finds the addresses a test sets (Robolectric's keeps them per instance). */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        public static List<Address> addresses = List.of();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return addresses;
+        }
+    }
+
     public static final String LAHORE = "Mall Road, Lahore, Punjab, Pakistan";
     public static WeatherServer server;
 
     @Before
     public void startServer() throws Exception {
+        startWeatherServer();
+    }
+
+    public static void startWeatherServer() throws Exception {
         server = WeatherServer.start(0, Path.of("stubs/weather-server/places.csv"));
         System.setProperty(WeatherHosts.PROPERTY, server.url());
     }
 
     @After
     public void stopServer() {
+        stopWeatherServer();
+    }
+
+    public static void stopWeatherServer() {
         System.clearProperty(WeatherHosts.PROPERTY);
         server.stop();
     }
@@ -78,7 +101,7 @@ public class FragmentDailyTest {
         address.setThoroughfare("Mall Road");
         address.setAdminArea("Punjab");
         address.setAddressLine(0, addressLine);
-        shadowOf(new Geocoder(app)).setFromLocation(List.of(address));
+        PlaceGeocoder.addresses = List.of(address);
         return location;
     }
 
@@ -148,6 +171,7 @@ public class FragmentDailyTest {
 
         FragmentActivity second = show(new FragmentDaily()).requireActivity();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, shadowOf(second).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(second).getLastRequestedPermission().requestedPermissions[0]);
     }

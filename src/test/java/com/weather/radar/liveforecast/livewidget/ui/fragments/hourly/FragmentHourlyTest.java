@@ -18,9 +18,12 @@ import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -28,7 +31,19 @@ import java.time.ZonedDateTime;
 import app.databinding.WeatherDetailBase;
 
 @RunWith(RobolectricTestRunner.class)
-public class FragmentHourlyTest extends FragmentDailyTest {
+@Config(shadows = FragmentDailyTest.PlaceGeocoder.class)
+public class FragmentHourlyTest {
+
+    @Before
+    public void startServer() throws Exception {
+        FragmentDailyTest.startWeatherServer();
+    }
+
+    @After
+    public void stopServer() {
+        FragmentDailyTest.stopWeatherServer();
+    }
+
 
     private static String row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
