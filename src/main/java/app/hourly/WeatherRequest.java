@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Adds nothing to StringRequest. The url, listener and handler pass through unchanged.
+ * Adds nothing to BaseStringRequest. The url, listener and handler pass through unchanged.
  */
 public final class WeatherRequest extends StringRequest {
 

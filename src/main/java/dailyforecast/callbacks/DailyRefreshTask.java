@@ -17,7 +17,7 @@ public final class DailyRefreshTask implements Runnable {
         final FragmentDaily daily = fragment;
         int i = FragmentDaily.DEFAULT_INDEX;
         Checks.checkParameterNotNull(daily, "this$0");
-        // Reloads only when daily.isAdded() returns true; otherwise this run does nothing.
+        // Reloads only when daily.t() returns true; otherwise this run does nothing.
         if (daily.isAdded()) daily.getCurrentLocation();
     }
 }

@@ -18,7 +18,7 @@ public final class DailyReloadTask implements Runnable {
         final FragmentDaily daily = fragment;
         int i = FragmentDaily.DEFAULT_INDEX;
         Checks.checkParameterNotNull(daily, "this$0");
-        // Unlike DailyRefreshTask, this reloads every time, without checking daily.isAdded() first.
+        // Unlike DailyRefreshTask, this reloads every time, without checking daily.t() first.
         daily.getCurrentLocation();
     }
 }

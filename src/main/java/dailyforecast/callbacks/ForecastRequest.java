@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.network.handler.FragmentResponseHandler;
 
 /**
- * Adds nothing to StringRequest; the string and both handlers go straight to the superclass.
+ * Adds nothing to BaseRequest; the string and both handlers go straight to the superclass.
  */
 public final class ForecastRequest extends StringRequest {
     public ForecastRequest(String str, FragmentResponseHandler responseHandler, Response.ErrorListener errorListener) {

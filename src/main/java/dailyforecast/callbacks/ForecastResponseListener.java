@@ -21,7 +21,7 @@ import util.Checks;
  * Volley listener that reads the first forecast day and adds its remaining hours to the fragment's
  * hourly list.
  */
-public final class ForecastResponseListener implements Response.Listener<JSONObject> {
+public final class ForecastResponseListener implements Response.Listener {
 
     public final FragmentDaily fragment;
 
@@ -31,7 +31,7 @@ public final class ForecastResponseListener implements Response.Listener<JSONObj
 
     // data fetched
     @Override
-    public final void onResponse(JSONObject obj) {
+    public final void onResponse(Object obj) {
         try {
             String temp;
             final FragmentDaily daily = fragment;

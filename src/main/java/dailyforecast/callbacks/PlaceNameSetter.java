@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDail
 import app.databinding.FragmentDailyBinding;
 
 /**
- * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what tvLocationName
+ * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what humidityText
  * shows.
  */
 public final class PlaceNameSetter implements Runnable {

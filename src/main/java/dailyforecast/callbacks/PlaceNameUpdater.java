@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDail
 import app.databinding.FragmentDailyBinding;
 
 /**
- * Puts the given string into tvLocationName, the same view that PlaceNameSetter and UnknownPlaceTask
+ * Puts the given string into humidityText, the same view that PlaceNameSetter and UnknownPlaceTask
  * write to.
  */
 public final class PlaceNameUpdater implements Runnable {

@@ -9,7 +9,7 @@ import app.databinding.WeatherDetailBase;
 import util.Checks;
 
 /**
- * Shows "----" as a placeholder. Mode 0 targets a FragmentDaily's tvTemperature; any other mode
+ * Shows "----" as a placeholder. Mode 0 targets a FragmentDaily's visibilityText; any other mode
  * targets a FragmentHourly's temperatureText.
  */
 public final class PlaceholderTextTask implements Runnable {

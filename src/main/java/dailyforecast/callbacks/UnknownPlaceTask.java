@@ -5,7 +5,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDail
 import app.databinding.FragmentDailyBinding;
 
 /**
- * Fallback text for tvLocationName; a later PlaceNameSetter or PlaceNameUpdater run replaces it.
+ * Fallback text for humidityText; a later PlaceNameSetter or PlaceNameUpdater run replaces it.
  */
 public final class UnknownPlaceTask implements Runnable {
 

@@ -1,7 +1,7 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.daily;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class DailyWeatherListener implements Response.Listener<JSONObject> {
+public final class DailyWeatherListener implements Response.Listener {
     public final FragmentDaily fragment;
 
     public final FragmentActivity activity;
@@ -24,7 +24,7 @@ public final class DailyWeatherListener implements Response.Listener<JSONObject>
     }
 
     @Override
-    public final void onResponse(JSONObject obj) {
+    public final void onResponse(Object obj) {
         FragmentDaily fragmentDaily = this.fragment;
         FragmentActivity mActivity = this.activity;
         JSONObject response = (JSONObject) obj;
@@ -43,7 +43,7 @@ public final class DailyWeatherListener implements Response.Listener<JSONObject>
 
                 String weatherIconUrl = daysObj.getJSONObject("condition").getString("icon");
 
-                LifecycleCoroutineScope lifecycleCoroutineScopeImpl = LifecycleOwnerKt.getLifecycleScope(fragmentDaily);
+                LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragmentDaily);
                 final int day = dayIndex;
                 // Each day is posted to the fragment's lifecycle scope with its own index, so
                 // results map to slots by dayIndex and not by arrival order.

@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import permissions.PermissionChecks
 import app.hourly.NoOpListener
 import base.BaseFragment
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -68,7 +69,8 @@ import app.ads.AdmobNativeAdLoader
 import app.ads.NativeAdLoader
 import app.databinding.FragmentDailyBinding
 import u8.DailySwipeToReload
-import locationutils.LocationStore
+import locationutils.LocationStore as LocationData
+import org.json.JSONObject
 
 class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
@@ -371,9 +373,9 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
     fun onLocationReceived(location: Location?) {
         if (location != null) {
             // The coordinates are stored in LocationData before any request is sent.
-            LocationStore.latitude = location.latitude
+            LocationData.latitude = location.latitude
 
-            LocationStore.longitude = location.longitude
+            LocationData.longitude = location.longitude
 
             val msg = "lat=" + location.latitude + ", lon=" + location.longitude
 
@@ -496,7 +498,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=1&aqi=yes&alerts=yes"
                 Volley.newRequestQueue(it).add(
-                    JsonObjectRequest(url, null, ForecastResponseListener(this), JsonBytesHandler())
+                    JsonObjectRequest(url, null, ForecastResponseListener(this) as Response.Listener<JSONObject>, JsonBytesHandler())
                 )
             }
         } catch (e: Exception) {
@@ -511,7 +513,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=7&aqi=no&alerts=no"
                 Volley.newRequestQueue(it).add(
-                    JsonObjectRequest(url, null, DailyWeatherListener(this, it), VolleyErrorListener())
+                    JsonObjectRequest(url, null, DailyWeatherListener(this, it) as Response.Listener<JSONObject>, VolleyErrorListener())
                 )
             }
         } catch (e: Exception) {

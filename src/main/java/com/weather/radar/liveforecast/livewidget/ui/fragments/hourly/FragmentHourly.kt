@@ -32,6 +32,7 @@ import app.hourly.SetUnknownPlaceRunnable
 import app.network.handler.FragmentResponseHandler
 import base.BaseFragment
 import app.hourly.NoOpListener
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.LocationServices
@@ -48,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import permissions.PermissionChecks
+import org.json.JSONObject
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -244,7 +246,7 @@ class FragmentHourly : BaseFragment<WeatherDetailBase>() {
             // A new answer replaces the hours shown; cleared on the main thread, where the answer arrives.
             mActivity.runOnUiThread { hourlyList.clear() }
             Volley.newRequestQueue(mActivity).add(
-                JsonObjectRequest(url, null, HourlyWeatherListener(this), FragmentResponseHandler(this, mActivity))
+                JsonObjectRequest(url, null, HourlyWeatherListener(this) as Response.Listener<JSONObject>, FragmentResponseHandler(this, mActivity))
             )
         } catch (e: Exception) {
             CrashReporter.getInstance().log("WeatherTag")

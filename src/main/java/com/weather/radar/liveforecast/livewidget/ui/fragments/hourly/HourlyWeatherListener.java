@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class HourlyWeatherListener implements Response.Listener<JSONObject> {
+public final class HourlyWeatherListener implements Response.Listener {
     public final FragmentHourly fragment;
 
     public HourlyWeatherListener(FragmentHourly fragmentHourly) {
@@ -28,7 +28,7 @@ public final class HourlyWeatherListener implements Response.Listener<JSONObject
     }
 
     @Override
-    public final void onResponse(JSONObject obj) {
+    public final void onResponse(Object obj) {
         try {
             FragmentHourly fragmentHourly = this.fragment;
             JSONObject response = (JSONObject) obj;
@@ -71,7 +71,7 @@ public final class HourlyWeatherListener implements Response.Listener<JSONObject
                 }
             }
             if (fragmentHourly.isAdded()) {
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragmentHourly);
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragmentHourly);
                 BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragmentHourly.showHourlyList(); return Unit.INSTANCE; });
             }
         } catch (Throwable throwable) {

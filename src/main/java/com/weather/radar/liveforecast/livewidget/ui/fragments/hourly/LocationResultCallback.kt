@@ -13,7 +13,7 @@ import response.WeatherResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import locationutils.LocationStore
+import locationutils.LocationStore as CurrentLocation
 
 class LocationResultCallback(val fragment: FragmentHourly) :
     OnSuccessListener<Location> {
@@ -23,8 +23,8 @@ class LocationResultCallback(val fragment: FragmentHourly) :
         if (location != null) {
             // Coordinates are saved before any request, so they are updated even when the fragment
             // is detached.
-            LocationStore.latitude = location.latitude
-            LocationStore.longitude = location.longitude
+            CurrentLocation.latitude = location.latitude
+            CurrentLocation.longitude = location.longitude
             Log.d("myTestingInfo", "lat=" + location.latitude + ", lon=" + location.longitude)
             val activity = fragment.activity
             // The current-weather request needs the activity for the API key and the queue, so it
