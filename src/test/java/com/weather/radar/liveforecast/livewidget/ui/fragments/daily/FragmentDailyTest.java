@@ -15,6 +15,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts;
+import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,6 +49,7 @@ import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.FragmentDailyBinding;
+import config.AdSettings;
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +158,23 @@ public class FragmentDailyTest {
         System.setProperty(WeatherHosts.PROPERTY, server.url() + "/gone");
         FragmentDailyBinding binding = show(new FragmentDaily()).getBinding();
         await(() -> binding.tvTemperature.getText().toString().equals("----"));
+    }
+
+    /** Job 9: the Weekly native ad follows the ad settings, and a purchase hides it. */
+    @Test
+    public void weeklyNativeAdFollowsSettingsAndPurchase() throws Exception {
+        AdSettings.priorityDailyNative = 1;
+        AdSettings.isDailyNativeActive = true;
+        try {
+            FragmentDailyBinding shown = show(new FragmentDaily()).getBinding();
+            await(() -> shown.admobPlaceHolder.getChildCount() == 1);
+            assertEquals(View.VISIBLE, shown.adsContainerLayout.getVisibility());
+            new DIComponent().getRepository().setAppPurchased(true);
+            assertEquals(View.GONE, show(new FragmentDaily()).getBinding().adsContainerLayout.getVisibility());
+        } finally {
+            AdSettings.priorityDailyNative = 0;
+            AdSettings.isDailyNativeActive = false;
+        }
     }
 
     /** After a denial the rationale dialog shows: Done asks for location again, Cancel only closes. */
