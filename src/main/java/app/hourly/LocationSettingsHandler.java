@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
-import dialogs.ConfirmationCallback;
+import callbacks.ConfirmationCallback;
 import messages.ShowMessageRunnable;
 
 public final class LocationSettingsHandler implements ConfirmationCallback {
@@ -19,7 +19,7 @@ public final class LocationSettingsHandler implements ConfirmationCallback {
     }
 
     @Override
-    public final void openLocationSettings() {
+    public final void onConfirm() {
         try {
             Context context = this.fragment.getActivity();
             if (context != null) {

@@ -18,6 +18,6 @@ public final class DailyRefreshTask implements Runnable {
         int i = FragmentDaily.DEFAULT_INDEX;
         Checks.checkParameterNotNull(daily, "this$0");
         // Reloads only when daily.t() returns true; otherwise this run does nothing.
-        if (daily.t()) daily.loadWeather();
+        if (daily.isAdded()) daily.getCurrentLocation();
     }
 }

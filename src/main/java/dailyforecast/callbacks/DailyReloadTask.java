@@ -19,6 +19,6 @@ public final class DailyReloadTask implements Runnable {
         int i = FragmentDaily.DEFAULT_INDEX;
         Checks.checkParameterNotNull(daily, "this$0");
         // Unlike DailyRefreshTask, this reloads every time, without checking daily.t() first.
-        daily.loadWeather();
+        daily.getCurrentLocation();
     }
 }

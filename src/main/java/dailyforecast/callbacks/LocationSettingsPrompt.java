@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import callback.ConfirmationCallback;
+import callbacks.ConfirmationCallback;
 import messages.ShowMessageRunnable;
 
 public final class LocationSettingsPrompt implements ConfirmationCallback {
@@ -23,14 +23,14 @@ public final class LocationSettingsPrompt implements ConfirmationCallback {
         try {
             // A null context skips the settings screen without any message. Only a thrown
             // exception leads to the message below.
-            Context context = fragment.m();
+            Context context = fragment.getContext();
             if (context != null) {
                 context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             }
         } catch (Exception e) {
             // If opening location settings throws, a message is shown on the UI thread instead. A
             // failure there only goes to d3_2.k.
-            Activity act = fragment.j();
+            Activity act = fragment.getActivity();
             if (act != null) {
                 try {
                     act.runOnUiThread(

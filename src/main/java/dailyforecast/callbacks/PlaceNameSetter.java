@@ -22,7 +22,7 @@ public final class PlaceNameSetter implements Runnable {
     public final void run() {
 
         // set address
-        ((FragmentDailyBinding) fragment.getBinding()).humidityText
+        ((FragmentDailyBinding) fragment.getBinding()).tvLocationName
                 .setText(placeName);
     }
 }

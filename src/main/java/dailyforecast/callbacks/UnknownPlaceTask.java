@@ -20,7 +20,7 @@ public final class UnknownPlaceTask implements Runnable {
 
         // set address
         ((FragmentDailyBinding) fragment.getBinding())
-                .humidityText
+                .tvLocationName
                 .setText("Unknown Place");
     }
 }
