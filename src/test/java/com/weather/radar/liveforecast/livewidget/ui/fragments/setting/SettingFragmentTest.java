@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.databinding.HomeBinding;
 import app.databinding.UnitSettingsBinding;
+import java.util.Collections;
 import utils.Repository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +59,23 @@ public class SettingFragmentTest extends HomeTestBase {
         assertEquals(1, startSettings(host()).getBinding().timeTabLayout.getSelectedTabPosition());
     }
 
-    /** Remove ads starts the purchase; the stand-in answers unpaid, so the ads stay. */
+    /** Remove ads goes through billing: the stand-in answers unpaid, so the ads stay; a test's purchase removes them. */
     @Test
-    public void removeAdsLeavesAdsOn() {
-        SettingFragment settings = startSettings(host());
+    public void removeAdsLeavesAdsOn() throws Exception {
+        FragmentActivity activity = host();
+        SettingFragment settings = startSettings(activity);
         settings.getBinding().removeAdsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(settings.appComponent.getRepository().isAppPurchased());
+        BillingClient.setPurchasesForTest(Collections.singletonList(
+                new Purchase("{\"packageName\":\"" + activity.getPackageName() + "\"}", "sig")));
+        try {
+            settings.getBinding().removeAdsButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(settings.appComponent.getRepository().isAppPurchased());
+        } finally {
+            BillingClient.setPurchasesForTest(null);
+        }
     }
 
     /** About, Share, Feedback and Privacy policy fire their intents. */
