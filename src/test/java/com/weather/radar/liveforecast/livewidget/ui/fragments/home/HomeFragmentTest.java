@@ -70,7 +70,7 @@ public class HomeFragmentTest extends HomeTestBase {
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RadarFragment).count());
     }
 
-    /** A server error shows "----"; without a connection "----" and "No weather information". */
+    /** A server error shows "----"; without a location or a connection "----" and "No weather information". */
     @Test
     public void errorsShowNoWeather() throws Exception {
         System.setProperty(WeatherHosts.PROPERTY, server.url() + "/missing");
@@ -78,6 +78,11 @@ public class HomeFragmentTest extends HomeTestBase {
         HomeBinding b = home.getBinding();
         waitFor(() -> "----".contentEquals(b.tempText.getText()));
         assertEquals("----", b.tempText.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        HomeFragment nowhere = startHome(host());
+        waitFor(() -> "No weather information".contentEquals(nowhere.getBinding().locationText.getText()));
+        assertEquals("----", nowhere.getBinding().tempText.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         HomeFragment offline = startHome(host());
