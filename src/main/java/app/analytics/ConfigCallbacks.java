@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.abt.AbtException;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
@@ -18,6 +19,8 @@ import app.config.store.ConfigContainer;
 import app.config.store.ConfigMetadataStore;
 import app.config.store.ConfigStorage;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;

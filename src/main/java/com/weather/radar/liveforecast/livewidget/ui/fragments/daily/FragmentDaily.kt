@@ -47,6 +47,7 @@ import app.network.handler.FragmentResponseHandler
 import app.network.handler.JsonBytesHandler
 import dailyforecast.callbacks.DailyRefreshTask
 import dailyforecast.callbacks.DailyReloadTask
+import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.DailyWeatherListener
 import dailyforecast.callbacks.ForecastResponseListener
 import dailyforecast.callbacks.DialogDismissListener
 import dailyforecast.callbacks.ForecastRequest
