@@ -23,7 +23,7 @@ public final class PlaceNameUpdater implements Runnable {
         final FragmentDaily daily = fragment;
         final String humidText = placeName;
 
-        ((FragmentDailyBinding) daily.getBinding()).humidityText
+        ((FragmentDailyBinding) daily.getBinding()).tvLocationName
                 .setText(humidText);
     }
 }

@@ -30,7 +30,7 @@ public final class PlaceholderTextTask implements Runnable {
                 var f = (FragmentDaily) this.owner;
                 int i = FragmentDaily.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(f, "this$0");
-                ((FragmentDailyBinding) f.getBinding()).visibilityText.setText("----");
+                ((FragmentDailyBinding) f.getBinding()).tvTemperature.setText("----");
                 return;
             default:
                 var hourly = (FragmentHourly) this.owner;

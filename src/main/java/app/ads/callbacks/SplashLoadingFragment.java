@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+
 import actions.DelayedFragmentAction;
 import app.ads.AdmobInterstitialLoader;
 import app.ads.FacebookInterstitialListener;
@@ -20,8 +21,8 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public final void F() {
-        U = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Nulls both static interstitial references; the Facebook splash load only runs while
         // interstitialAd is null, so this lets a later load start.
         FacebookInterstitialListener.interstitialAd = null;
@@ -34,7 +35,7 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
         // again.
         if (!isViewInitialized) {
             isViewInitialized = true;
-            if (t()) {
+            if (isAdded()) {
                 // Posted on the main looper, so DelayedFragmentAction runs on the UI thread after
                 // 800 ms, and only when t() holds.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedFragmentAction(2, this), 800L);
