@@ -6,7 +6,9 @@ import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.Fragm
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.placeDevice;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.show;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.location.Location;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.ZoneId;
@@ -76,6 +79,8 @@ public class FragmentHourlyTest {
     @Test
     public void forecastErrorShowsPlaceholder() throws Exception {
         Location location = placeDevice("Nowhere Street, Atlantis");
+        // Without the permission the screen loads nothing itself: only the forecast request runs.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentHourly fragment = show(new FragmentHourly());
         Thread loader = new Thread(() -> fragment.loadHourlyForecast(location));
         loader.start();
