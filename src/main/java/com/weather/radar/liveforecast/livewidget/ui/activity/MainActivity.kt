@@ -200,6 +200,8 @@ class MainActivity : BaseActivity() {
             val settingFragment =
                 supportFragmentManager.findFragmentByTag("SettingFragment") as SettingFragment?
             if (settingFragment != null && settingFragment.isVisible) {
+                // Settings leaves the stack, or it would stay visible under Today and catch every back.
+                supportFragmentManager.beginTransaction().remove(settingFragment).commit()
                 showFragment("today_screen")
             } else {
                 backPressedOnce = true

@@ -60,7 +60,7 @@ public abstract class HomeTestBase {
         TimeZone.setDefault(ZONE);
     }
 
-    static void setLocation(double lat, double lon) {
+    public static void setLocation(double lat, double lon) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lon);
@@ -68,10 +68,11 @@ public abstract class HomeTestBase {
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
     }
 
-    static void geocode(String street, String region) {
+    public static void geocode(String street, String region) {
         Address address = new Address(Locale.US);
         address.setThoroughfare(street);
         address.setAdminArea(region);
+        address.setAddressLine(0, street + ", Lahore, " + region + ", Pakistan");
         PlaceGeocoder.places = Collections.singletonList(address);
     }
 
