@@ -1,10 +1,11 @@
 /*
  * Stand-in for Google Play Billing's BillingClient (the Play Store's billing service cannot be reached here):
- * it connects, and answers unpaid: the user owns no purchases. Only a test's own call to
+ * it connects, and answers unpaid: the user owns no purchases and a purchase flow ends unbought. Only a test's own call to
  * setPurchasesForTest may give the user purchases.
  */
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,6 +60,18 @@ public class BillingClient {
                 responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready"), new ArrayList<>());
             }
         });
+    }
+
+    /**
+     * The purchase flow: no store can take a payment here, so the user leaves it without buying
+     * and the purchases listener hears USER_CANCELED with no purchases.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready");
+        }
+        MAIN.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "No purchase of " + params.getProductId()), new ArrayList<>()));
+        return result(BillingResponseCode.OK, "");
     }
 
     private static BillingResult result(int code, String message) {

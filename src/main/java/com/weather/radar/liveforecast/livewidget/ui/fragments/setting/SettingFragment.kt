@@ -37,10 +37,10 @@ class SettingFragment : BaseFragment<UnitSettingsBinding>() {
         showAndSave(binding.windTabLayout, repository.getDistanceUnit()) { repository.setDistanceUnit(it) }
         showAndSave(binding.timeTabLayout, repository.getTimeFormat()) { repository.setTimeFormat(it) }
 
-        // The purchase goes through BillingManager: it connects to billing and keeps the answer in
-        // the repository (the stand-in answers unpaid, so the ads stay).
+        // The purchase flow goes through BillingManager, which keeps the answer in the repository
+        // (the stand-in's flow ends unbought, so the ads stay).
         binding.removeAdsButton.setSafeOnClickListener {
-            activity?.let { BillingManager(it) }
+            activity?.let { BillingManager(it).purchaseRemoveAds(it) }
         }
         val storePage = "https://play.google.com/store/apps/details?id=" + requireContext().packageName
         binding.aboutAppButton.setSafeOnClickListener {
