@@ -37,9 +37,8 @@ public final class DailyWeatherListener implements Response.Listener {
                 JSONObject forecastDay = forecastObj.getJSONArray("forecastday").getJSONObject(dayIndex);
                 JSONObject daysObj = forecastDay.getJSONObject("day");
 
-                // The average is always read in Celsius here, whatever the temperature unit
-                // preference is.
-                String avgTemperature = daysObj.getString("avgtemp_c");
+                // Unit 0 reads avgtemp_c; any other value reads avgtemp_f.
+                String avgTemperature = daysObj.getString(fragmentDaily.appComponent.getRepository().getTemperatureUnit() == 0 ? "avgtemp_c" : "avgtemp_f");
 
                 String weatherIconUrl = daysObj.getJSONObject("condition").getString("icon");
 

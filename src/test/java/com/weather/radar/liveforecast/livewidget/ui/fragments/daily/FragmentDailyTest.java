@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts;
 import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
 
@@ -131,23 +132,29 @@ public class FragmentDailyTest {
         }
     }
 
-    /** Job 5: current weather and place, and the seven days' average temperatures from the server. */
+    /** Job 5: current weather and place, and the seven days' averages in the chosen unit (°F) under labels true on any day. */
     @Test
     public void weeklyShowsWeatherPlaceAndSevenDays() throws Exception {
         placeDevice(LAHORE);
-        FragmentDailyBinding binding = show(new FragmentDaily()).getBinding();
+        new DIComponent().getRepository().setTemperatureUnit(1);
+        FragmentDaily fragment = show(new FragmentDaily());
+        FragmentDailyBinding binding = fragment.getBinding();
         TextView[] days = {binding.tvDay1, binding.tvDay2, binding.tvDay3, binding.tvDay4, binding.tvDay5,
                 binding.tvDay6, binding.tvDay7};
         String placeholder = days[6].getText().toString();
         await(() -> !days[6].getText().toString().equals(placeholder)
-                && binding.tvTemperature.getText().toString().equals("21")
+                && binding.tvTemperature.getText().toString().equals("70")
                 && binding.tvLocationName.getText().toString().equals("Mall Road"));
         JSONObject expected = forecast("Lahore", 7);
         for (int i = 0; i < 7; i++) {
             assertEquals(expected.getJSONObject("forecast").getJSONArray("forecastday").getJSONObject(i)
-                    .getJSONObject("day").getString("avgtemp_c"), days[i].getText().toString());
+                    .getJSONObject("day").getString("avgtemp_f"), days[i].getText().toString());
         }
-        assertEquals("°c", binding.tvTemperatureUnit.getText().toString());
+        View root = fragment.requireView();
+        assertEquals("Today", ((TextView) root.findViewById(R.id.tv_sun)).getText().toString());
+        assertEquals("Tomorrow", ((TextView) root.findViewById(R.id.tv_mon)).getText().toString());
+        assertEquals("Day 7", ((TextView) root.findViewById(R.id.tv_sat)).getText().toString());
+        assertEquals("°F", binding.tvTemperatureUnit.getText().toString());
         assertEquals("haze", binding.tvDescription.getText().toString());
     }
 
