@@ -29,11 +29,9 @@ import java.util.Collections;
 import java.util.List;
 
 import adlisteners.InterstitialCallback;
-import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenAdCallback;
 import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenManager;
 import config.AdSettings;
-import org.robolectric.android.controller.ActivityController;
+import com.weather.radar.liveforecast.livewidget.ui.activity.MainActivity;
 import adlisteners.NativeCallback;
 import billing.BillingManager;
 import utils.Repository;
@@ -112,25 +110,13 @@ public class AdsBillingTest {
         assertNull(AdmobInterstitialLoader.interstitialAd);
     }
 
-    /** The app-open ad loads at launch, shows when the app comes back, and never for a purchased app. */
+    /** A purchased app loads no app-open ad when the main screen starts. */
     @Test
-    public void appOpenAdShowsOnReturnUnlessPurchased() {
+    public void appOpenAdNotLoadedWhenPurchased() {
         AdSettings.isOpenAppAdActive = true;
-        AppOpenManager manager = new AppOpenManager(activity.getApplication());
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppOpenAd first = manager.appOpenAd;
-        assertNotNull(first);
-        controller.pause().stop();
-        controller.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(first.getFullScreenContentCallback() instanceof AppOpenAdCallback);
-        assertNotNull(manager.appOpenAd);
-        assertFalse(manager.appOpenAd == first || AppOpenManager.isShowingAd);
-
         repository.setAppPurchased(true);
         AppOpenManager purchased = new AppOpenManager(activity.getApplication());
-        Robolectric.buildActivity(FragmentActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(purchased.appOpenAd);
     }

@@ -12,13 +12,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
+import com.weather.radar.liveforecast.livewidget.ui.activity.MainActivity;
 
 import base.BaseActivity;
 import config.AdSettings;
 
 /**
- * The app-open ad: keeps one loaded ad and shows it when the app comes back to the foreground
- * (not at launch, where the splash runs), as long as remote config has it active and the app is not purchased.
+ * The app-open ad: keeps one loaded ad and shows it when the app comes back to the foreground on the
+ * main screen (never over the splash), as long as remote config has it active and the app is not purchased.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
@@ -29,7 +30,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public boolean isLoadingAd = false;
     public Activity currentActivity = null;
     private int startedActivities = 0;
-    private boolean launched = false;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -76,16 +76,16 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
-        // The first started activity after none means the app came to the foreground; at launch
-        // the ad is only loaded.
-        if (startedActivities++ == 0) {
-            if (launched) {
+        // Only the main screen counts: started after the splash (which has read remote config), it
+        // loads the ad; started with no other activity, the app came back to the foreground on it.
+        if (activity instanceof MainActivity) {
+            if (startedActivities == 0) {
                 showAdIfAvailable();
             } else {
-                launched = true;
                 fetchAd();
             }
         }
+        startedActivities++;
     }
 
     @Override

@@ -15,8 +15,11 @@ import androidx.fragment.app.Fragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.radar.liveforecast.livewidget.R;
+import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenAdCallback;
+import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenManager;
 import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
 import com.weather.radar.liveforecast.livewidget.ui.activity.MainActivity;
 import com.weather.radar.liveforecast.livewidget.ui.activity.SplashActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -59,6 +63,7 @@ public class SplashFlowTest {
         FacebookInterstitialListener.interstitialAd = null;
         FacebookInterstitialListener.isLoading = false;
         AdmobInterstitialLoader.interstitialAd = null;
+        AdSettings.isOpenAppAdActive = false;
     }
 
     @After
@@ -202,5 +207,30 @@ public class SplashFlowTest {
         assertEquals(View.VISIBLE, binding.startButton.getVisibility());
         assertNull(AdmobInterstitialLoader.interstitialAd);
         assertNull(FacebookInterstitialListener.interstitialAd);
+    }
+
+    /** App-open ad: loaded when main starts after the splash, shown on the first return, never over a later splash. */
+    @Test
+    public void appOpenAdShowsOnReturnToMainNotOverTheSplash() {
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
+        new DIComponent().getRepository().getPreferences().edit().putBoolean("is_first_time_weather", false).commit();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        seconds(14);
+        ((SplashFragment) screen(splash.get())).getBinding().nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd loaded = manager.appOpenAd;
+        assertNull(loaded.getFullScreenContentCallback());
+
+        main.pause().stop().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loaded.getFullScreenContentCallback() instanceof AppOpenAdCallback);
+        AppOpenAd next = manager.appOpenAd;
+        main.pause().stop().destroy();
+        start(false);
+        assertNull(next.getFullScreenContentCallback());
     }
 }
