@@ -28,8 +28,6 @@ public final class JsonBytesHandler implements Response.ErrorListener, PayloadTr
     @Override
     public final Object apply(Object obj) {
         Report report = (Report) obj;
-        // getClass() throws NullPointerException here if the instance is null, before any encoding
-        // starts.
         ReportTransform.instance.getClass();
         DataWriter encoder = ReportJson.encoder;
         encoder.getClass();
