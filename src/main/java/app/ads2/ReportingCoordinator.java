@@ -1,11 +1,13 @@
 package app.ads2;
 
+import app.network.handler.FragmentResponseHandler;
 import app.network.handler.ReportTransform;
 import app.queue.QueuedReport;
 import app.report.Report;
 import app.transport.ReportSender;
 import app.transport.ScheduleCallback;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.b_2;
 
 import java.io.File;
@@ -17,7 +19,7 @@ import java.util.List;
 
 /**
  * Sends the stored reports: each report file is read into a QueuedReport and enqueued to the
- * transport; the report's file is deleted once the transport has it (FragmentCallbacks.onComplete).
+ * transport; the report's file is deleted once the transport has it (FragmentCallbacks.then).
  */
 public final class ReportingCoordinator {
     public final b_2 reportManager;
@@ -45,5 +47,13 @@ public final class ReportingCoordinator {
     /** Encodes the report with the transport's transform and sends it; callback hears the outcome. */
     public final void enqueue(QueuedReport report, ScheduleCallback callback) {
         sender.send((byte[]) ReportTransform.instance.apply(report.getReport()), callback);
+    }
+
+    public final void sendReports() {
+        for (QueuedReport report : loadReports()) {
+            TaskCompletionSource<QueuedReport> source = new TaskCompletionSource<>();
+            enqueue(report, new FragmentResponseHandler(source, report));
+            source.getTask().continueWith(Runnable::run, new FragmentCallbacks(this));
+        }
     }
 }

@@ -8,9 +8,9 @@ import app.ads2.EventQueue;
 import app.ads2.EventTaskRunnable;
 import app.ads2.LogMessageRunnable;
 import app.ads2.RecordExceptionTask;
-import app.ads2.ThreadPool;
 
 import java.io.File;
+import java.util.concurrent.Executors;
 
 import util.ComponentRegistry;
 
@@ -30,7 +30,7 @@ public final class CrashReporter
      */
     public static CrashReporter install( Context context )
     {
-        CrashReporter crashReporter = new CrashReporter( new CrashlyticsController( new File( context.getFilesDir(), "crash" ), ThreadPool.EXECUTOR ) );
+        CrashReporter crashReporter = new CrashReporter( new CrashlyticsController( new File( context.getFilesDir(), "crash" ), Executors.newSingleThreadExecutor() ) );
         ComponentRegistry.getDefault().register( CrashReporter.class, crashReporter );
         return crashReporter;
     }
