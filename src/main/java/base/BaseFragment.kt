@@ -8,6 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent
 
 /**
@@ -43,4 +45,13 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     open fun onViewCreated(view: View) {}
 
     fun isConnected(): Boolean = BaseActivity.isConnected(context)
+
+    /** The screen's one Volley queue, started on first use and stopped when the screen is destroyed. */
+    private val queue = lazy { Volley.newRequestQueue(requireContext()) }
+    val requestQueue: RequestQueue get() = queue.value
+
+    override fun onDestroy() {
+        if (queue.isInitialized()) queue.value.stop()
+        super.onDestroy()
+    }
 }

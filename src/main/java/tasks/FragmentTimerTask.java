@@ -4,8 +4,6 @@ import android.util.Log;
 
 import base.BaseFragment;
 
-import app.ads.callbacks.SplashDelayRunnable;
-
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
 
@@ -58,7 +56,7 @@ public final class FragmentTimerTask implements Runnable{
                             ErrorLogger.logError(loggingException, "firebase_tag");
                         }
                     }
-                    splashFragment.handler.removeCallbacks(new SplashDelayRunnable(splashFragment));
+                    splashFragment.handler.removeCallbacks(splashFragment.initSplashTask);
                     // The repost happens even right after the button has been shown, so steps keep
                     // running until retryCount reaches 12.
                     splashFragment.handler.postDelayed(splashFragment.initSplashTask, 1000L);

@@ -39,8 +39,9 @@ class AdLoadListener(val callback: AdCallback, val container: LinearLayout, val 
         // Clears any earlier view registration on this ad before registering the new view.
         nativeAd.unregisterView()
         // Inflated with attachToRoot false so it gets adLayout's layout params, then added
-        // explicitly.
+        // explicitly in place of an earlier ad's view.
         val adView = LayoutInflater.from(loader.activity).inflate(R.layout.fb_native_medium, adLayout, false) as ConstraintLayout
+        adLayout.removeAllViews()
         adLayout.addView(adView)
         val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
         val adOptionsView = AdOptionsView(loader.activity, nativeAd, adLayout)

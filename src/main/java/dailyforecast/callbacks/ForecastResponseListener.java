@@ -47,16 +47,16 @@ public final class ForecastResponseListener implements Response.Listener {
             JSONArray hourArray = forecastO.getJSONArray("hour");
             Checks.checkExpressionNotNull(hourArray, "forecastO.getJSONArray(\"hour\")");
 
-            // collect the remaining hours of the day
-            final Calendar date = Calendar.getInstance(TimeZone.getTimeZone("GMT+5"));
+            // collect the remaining hours of the day, in the place's time zone as the hours are
+            final TimeZone zone = TimeZone.getTimeZone(jsonObject.getJSONObject("location").getString("tz_id"));
+            final Calendar date = Calendar.getInstance(zone);
             final Date currentLocalTime = date.getTime();
             final DateFormat simpleDateFormat = new SimpleDateFormat("HH", Locale.getDefault());
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            simpleDateFormat.setTimeZone(zone);
             final String currentHour = simpleDateFormat.format(currentLocalTime);
             Checks.checkExpressionNotNull(currentHour, "date.format(currentLocalTime)");
-            // The hour is read in fixed GMT+5, not the device zone. For example, at 10:30 UTC this
-            // gives 15, so hours 15 to 23 are added.
-            int currentHourInt = Integer.parseInt(currentHour);  // current hour in GMT+5
+            // For example, at 10:30 UTC a place in GMT+5 gives 15, so hours 15 to 23 are added.
+            int currentHourInt = Integer.parseInt(currentHour);  // current hour at the place
 
             // Expects hour to hold 24 entries indexed by hour, or a JSONException is thrown.
             // Entries are only appended here and never cleared, so repeated responses add up.

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.facebook.ads.NativeAdLayout;
+import com.onesignal.d3_2;
 import com.weather.radar.liveforecast.livewidget.helpers.di.DIComponent;
 
 import org.junit.After;
@@ -86,6 +88,19 @@ public class AdsBillingTest {
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(1, placeHolder.getChildCount());
         assertEquals(List.of("loaded"), events);
+    }
+
+    /** A second Facebook native ad into the same layout takes the place of the first. */
+    @Test
+    public void facebookNativeAdReplacesTheEarlierOne() {
+        LinearLayout container = new LinearLayout(activity);
+        NativeAdLayout adLayout = new NativeAdLayout(activity);
+        NativeAdLoader loader = new NativeAdLoader(activity);
+        for (int i = 0; i < 2; i++) {
+            loader.loadNativeAd(container, adLayout, new FrameLayout(activity), "unit", true, false, true, new d3_2());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, adLayout.getChildCount());
     }
 
     /** The splash interstitial is kept once loaded, and showing it reports its close. */

@@ -4,8 +4,6 @@ import app.databinding.FragmentSplashSettingBinding;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
-import app.runtime.ViewUpdateRunnable;
-
 public final class SplashTimerRunnable implements Runnable {
 
     public final SplashSettingFragment fragment;
@@ -33,7 +31,7 @@ public final class SplashTimerRunnable implements Runnable {
                 }
             } catch (Exception e) {
             }
-            fragment.handler.removeCallbacks(new ViewUpdateRunnable(2, fragment));
+            fragment.handler.removeCallbacks(fragment.splashRunnable);
             // Reposting keeps the poll going; after the 12th tick the start button is shown
             // whether or not the ads finished.
             fragment.handler.postDelayed(fragment.splashRunnable, 1000L);

@@ -93,7 +93,7 @@ public class AppStartTest extends HomeTestBase {
                 && ((FragmentHourly) top(main)).getBinding().hourlyRecyclerView.getAdapter().getItemCount() > 0);
         assertTrue(save("5-hourly", main).contains(":00"));
         binding.bottomNavigation.setSelectedItemId(R.id.calendar);
-        waitFor(() -> texts(top(main)).contains("°F"));
+        waitFor(() -> top(main) instanceof HomeFragment && texts(top(main)).contains("°F"));
         assertTrue(shadowOf(main).clickMenuItem(R.id.btn_setting));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(save("6-settings", main).contains("Remove ads"));

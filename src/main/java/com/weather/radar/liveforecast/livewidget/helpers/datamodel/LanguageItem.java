@@ -15,10 +15,10 @@ public final class LanguageItem {
         return Intrinsics.areEqual((Object) null, null);
     }
 
-    // Always throws a NullPointerException.
+    // Every item is equal to every other, so all share one hash.
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override

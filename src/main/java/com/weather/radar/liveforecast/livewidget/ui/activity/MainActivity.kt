@@ -155,20 +155,20 @@ class MainActivity : BaseActivity() {
 
     private fun showFragment(tag: String) {
         try {
-            // Each call adds a fresh fragment instance to the container without removing the ones
+            // Each call puts a fresh fragment instance in the container in place of the ones
             // already there; an unknown tag does nothing.
             when (tag) {
                 "today_screen" -> supportFragmentManager.beginTransaction()
-                    .add(R.id.container, HomeFragment(), null).commit()
+                    .replace(R.id.container, HomeFragment(), null).commit()
 
                 "daily_screen" -> supportFragmentManager.beginTransaction()
-                    .add(R.id.container, FragmentDaily(), null).commit()
+                    .replace(R.id.container, FragmentDaily(), null).commit()
 
-                "hourly_screen" -> supportFragmentManager.beginTransaction().add(
+                "hourly_screen" -> supportFragmentManager.beginTransaction().replace(
                     R.id.container, FragmentHourly(), null
                 ).commit()
 
-                "radar_screen" -> supportFragmentManager.beginTransaction().add(
+                "radar_screen" -> supportFragmentManager.beginTransaction().replace(
                     R.id.container, RadarFragment(), null
                 ).commit()
             }

@@ -39,4 +39,9 @@ public class WeatherModelsTest {
         assertNotEquals(item, new WeatherItem(8));
         assertNotEquals(item, new WeatherItem(null));
     }
+
+    @Test
+    public void languageItemsHashAsEqual() {
+        assertEquals(1, new java.util.HashSet<>(java.util.List.of(new LanguageItem(), new LanguageItem())).size());
+    }
 }

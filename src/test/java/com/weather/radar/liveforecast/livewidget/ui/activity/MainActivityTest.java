@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
 import com.weather.radar.liveforecast.livewidget.R;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
+import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,5 +73,27 @@ public class MainActivityTest {
         new BillingManager(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, start(main).adContainer.getVisibility());
+    }
+
+    /** Each tab's screen takes the place of the one before, so one screen stays in the container; each has the settings entry. */
+    @Test
+    public void tabsReplaceTheScreen() {
+        MainActivity[] main = new MainActivity[1];
+        MainBindingBase binding = start(main);
+        for (int tab : new int[]{R.id.graph_icon, R.id.location_3, R.id.radar_icon}) {
+            binding.bottomNavigation.setSelectedItemId(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(main[0]).clickMenuItem(R.id.btn_setting));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main[0].getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingFragment);
+        }
+        binding.bottomNavigation.setSelectedItemId(R.id.calendar);
+        shadowOf(Looper.getMainLooper()).idle();
+        int inContainer = 0;
+        for (Fragment fragment : main[0].getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container) inContainer++;
+        }
+        assertEquals(1, inContainer);
+        assertTrue(main[0].getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
     }
 }

@@ -29,7 +29,6 @@ import app.hourly.NoOpListener
 import base.BaseFragment
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.gms.location.LocationServices
 import app.analytics.CrashReporter
@@ -95,6 +94,12 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBinding(inflater, container, R.layout.fragment_daily)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called.
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -276,10 +281,10 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                         show()
                     }
             } else {
-                // Request code 3 must match the check in onRequestPermissionsResult, or the result
-                // is ignored.
-                ActivityCompat.requestPermissions(
-                    mActivity, locationPermissionsArray, 3
+                // Asked through the fragment so that the answer reaches its onRequestPermissionsResult.
+                // Request code 3 must match the check there, or the result is ignored.
+                requestPermissions(
+                    locationPermissionsArray, 3
                 )
             }
         }
@@ -390,7 +395,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                     WeatherHosts.weather() + "/data/2.5/weather?lat=" + location.latitude + "&lon=" + location.longitude + "&appid=" + it.resources.getString(R.string.weather_key) + "&units=imperial"
                 }
 
-                Volley.newRequestQueue(it).add(
+                requestQueue.add(
                     ForecastRequest(
                         url,
                         FragmentResponseHandler(this, it),
@@ -460,7 +465,8 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
     private fun cityName(lat: Double, lon: Double) {
         try {
-            CoroutineScope(Dispatchers.Main).launch {
+            // A failed lookup is rethrown by await() and reaches exceptionHandler.
+            CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
                 val geocoder = Geocoder(globalContext, Locale.getDefault())
                 val address = lifecycleScope.async(Dispatchers.IO) {
                     geocoder.getFromLocation(lat, lon, 1)
@@ -498,7 +504,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 // the current details.
                 val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=1&aqi=yes&alerts=yes"
-                Volley.newRequestQueue(it).add(
+                requestQueue.add(
                     JsonObjectRequest(url, null, ForecastResponseListener(this) as Response.Listener<JSONObject>, JsonBytesHandler())
                 )
             }
@@ -511,9 +517,9 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
         try {
             activity?.let {
                 // Seven days are requested, one for each of the slots filled by showDayForecast.
-                val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q&q=" +
+                val url = WeatherHosts.forecast() + "/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=" +
                         URLEncoder.encode(city, "UTF-8") + "&days=7&aqi=no&alerts=no"
-                Volley.newRequestQueue(it).add(
+                requestQueue.add(
                     JsonObjectRequest(url, null, DailyWeatherListener(this, it) as Response.Listener<JSONObject>, VolleyErrorListener())
                 )
             }

@@ -26,7 +26,6 @@ import app.hourly.NoOpListener
 import base.BaseFragment
 import callbacks.ConfirmationCallback
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -428,8 +427,8 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                                 R.string.weather_key
                         ) + "&units=imperial")
                     }
-                    // Volley.newRequestQueue creates and starts a new queue on every call.
-                    val queue: RequestQueue = Volley.newRequestQueue(requestActivity)
+                    // The fragment's one queue, so repeated fixes start no new queues.
+                    val queue: RequestQueue = fragment.requestQueue
 
                     // Request a response from the provided URL.
                     val objectRequest: WeatherRequest = WeatherRequest(

@@ -13,6 +13,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +37,6 @@ import base.BaseFragment
 import app.hourly.NoOpListener
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.LocationServices
 import com.onesignal.c2_2
 import com.onesignal.d3_2
@@ -44,6 +46,7 @@ import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherrespon
 import com.weather.radar.liveforecast.livewidget.helpers.listeners.OnClickListeners.setSafeOnClickListener
 import com.weather.radar.liveforecast.livewidget.ui.dialogs.DialogUtils
 import com.weather.radar.liveforecast.livewidget.ui.fragments.radar.RadarFragment
+import com.weather.radar.liveforecast.livewidget.ui.fragments.setting.SettingFragment
 import config.AdSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -78,6 +81,24 @@ class FragmentHourly : BaseFragment<WeatherDetailBase>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflateBinding(inflater, container, R.layout.fragment_hourly)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The toolbar's settings entry, as on Today and Weekly.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.setting_menu, menu)
+    }
+
+    /** Settings takes this screen's place, tagged so that back on it returns to Today. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.btn_setting) return false
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.replace(R.id.container, SettingFragment(), "SettingFragment")?.commit()
+        return true
     }
 
     override fun onViewCreated(view: View) {
@@ -162,7 +183,8 @@ class FragmentHourly : BaseFragment<WeatherDetailBase>() {
                     .setNegativeButton("Cancel", DismissDialogListener())
                     .show()
             } else {
-                ActivityCompat.requestPermissions(mActivity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 3)
+                // Asked through the fragment so that the answer reaches its onRequestPermissionsResult.
+                requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 3)
             }
         }
     }
@@ -245,7 +267,7 @@ class FragmentHourly : BaseFragment<WeatherDetailBase>() {
                     URLEncoder.encode(addresses[0].getAddressLine(0), "UTF-8") + "&days=1&aqi=no&alerts=no"
             // A new answer replaces the hours shown; cleared on the main thread, where the answer arrives.
             mActivity.runOnUiThread { hourlyList.clear() }
-            Volley.newRequestQueue(mActivity).add(
+            requestQueue.add(
                 JsonObjectRequest(url, null, HourlyWeatherListener(this) as Response.Listener<JSONObject>, FragmentResponseHandler(this, mActivity))
             )
         } catch (e: Exception) {

@@ -36,11 +36,12 @@ public final class HourlyWeatherListener implements Response.Listener {
             // Only the first forecast day is read, so no hours from the next day appear.
             JSONObject forecastDay = forecastObj.getJSONArray("forecastday").getJSONObject(0);
             JSONArray hourArray = forecastDay.getJSONArray("hour");
-            // The starting hour is taken in GMT+5, not the device time zone. "HH" yields 0 to 23,
-            // so the hour < 24 check always passes.
-            Date time = Calendar.getInstance(TimeZone.getTimeZone("GMT+5")).getTime();
+            // The starting hour is taken in the place's time zone (location.tz_id), as the hours
+            // are. "HH" yields 0 to 23, so the hour < 24 check always passes.
+            TimeZone zone = TimeZone.getTimeZone(response.getJSONObject("location").getString("tz_id"));
+            Date time = Calendar.getInstance(zone).getTime();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH", Locale.getDefault());
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+5"));
+            simpleDateFormat.setTimeZone(zone);
             String currentHour = simpleDateFormat.format(time);
             int hour = Integer.parseInt(currentHour);
             if (hour < 24) {

@@ -3,7 +3,6 @@ package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly
 import android.location.Location
 import android.util.Log
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.Volley
 import com.google.android.gms.tasks.OnSuccessListener
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
@@ -33,7 +32,7 @@ class LocationResultCallback(val fragment: FragmentHourly) :
                 // unit setting 0 requests metric units, any other value imperial units
                 val url =
                     if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) StringBuilder().append(WeatherHosts.weather()).append("/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=metric").toString() else StringBuilder().append(WeatherHosts.weather()).append("/data/2.5/weather?lat=").append(location.latitude).append("&lon=").append(location.longitude).append("&appid=").append(activity.resources.getString(R.string.weather_key)).append("&units=imperial").toString()
-                val queue: RequestQueue = Volley.newRequestQueue(activity)
+                val queue: RequestQueue = fragment.requestQueue
                 val responseListener: WeatherResponseListener =
                     WeatherResponseListener(fragment, activity)
                 val errorListener: FragmentResponseHandler =

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -37,14 +38,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -60,9 +66,11 @@ public class FragmentDailyTest {
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
         public static List<Address> addresses = List.of();
+        public static IOException failure;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (failure != null) throw failure;
             return addresses;
         }
     }
@@ -115,6 +123,18 @@ public class FragmentDailyTest {
         return fragment;
     }
 
+    /** Shows the screen without location, then grants it at the system prompt that the screen asked for. */
+    public static <F extends Fragment> F grantAtThePrompt(F screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        F fragment = show(screen);
+        ShadowActivity.PermissionsRequest request = shadowOf(fragment.requireActivity()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        fragment.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        return fragment;
+    }
+
     /** Runs the main looper while Volley and the coroutines work, until done (at most 10 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -123,6 +143,12 @@ public class FragmentDailyTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Live Volley network threads: each started queue has four. */
+    public static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getClass().getName().equals("com.android.volley.NetworkDispatcher")).count();
     }
 
     public static JSONObject forecast(String q, int days) throws Exception {
@@ -201,5 +227,44 @@ public class FragmentDailyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, shadowOf(second).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(second).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** Location granted at the system prompt: the screen hears the answer and loads the weather. */
+    @Test
+    public void grantAtThePromptLoadsTheWeather() throws Exception {
+        placeDevice(LAHORE);
+        new DIComponent().getRepository().setTemperatureUnit(1);
+        FragmentDaily fragment = grantAtThePrompt(new FragmentDaily());
+        await(() -> fragment.getBinding().tvTemperature.getText().toString().equals("70"));
+    }
+
+    /** A failed address lookup (an I/O error) reaches the screen's handler in both lookups, and nothing crashes. */
+    @Test
+    public void failedAddressLookupIsHandled() throws Exception {
+        placeDevice(LAHORE);
+        PlaceGeocoder.failure = new IOException("offline");
+        try {
+            show(new FragmentDaily());
+            await(() -> ShadowLog.getLogsForTag("WeatherTag").stream().filter(l -> l.msg.contains("offline")).count() == 2);
+        } finally {
+            PlaceGeocoder.failure = null;
+        }
+    }
+
+    /** A place outside GMT+5: its hours start at its own hour; the three requests share one queue, stopped with the screen. */
+    @Test
+    public void hoursStartAtThePlacesHourThroughOneQueue() throws Exception {
+        placeDevice("Oxford Street, London, UK");
+        new DIComponent().getRepository().setTemperatureUnit(1);
+        long before = volleyThreads();
+        FragmentDaily fragment = show(new FragmentDaily());
+        TextView lastDay = fragment.getBinding().tvDay7;
+        String placeholder = lastDay.getText().toString();
+        await(() -> !fragment.hourlyList.isEmpty() && !lastDay.getText().toString().equals(placeholder)
+                && fragment.getBinding().tvTemperature.getText().toString().equals("70"));
+        assertEquals(String.format("%02d:00", ZonedDateTime.now(ZoneId.of("Europe/London")).getHour()), fragment.hourlyList.get(0).time);
+        assertEquals(4, volleyThreads() - before);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        await(() -> volleyThreads() == before);
     }
 }

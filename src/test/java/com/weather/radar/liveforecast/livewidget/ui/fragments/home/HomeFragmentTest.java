@@ -1,5 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.home;
 
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.volleyThreads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ public class HomeFragmentTest extends HomeTestBase {
     @Test
     public void todayFillsItsFieldsFromTheWeatherServer() throws Exception {
         new DIComponent().getRepository().setDistanceUnit(1);
+        long threads = volleyThreads();
         FragmentActivity activity = host();
         HomeFragment home = startHome(activity);
         GoogleMap map = new GoogleMap();
@@ -62,6 +64,8 @@ public class HomeFragmentTest extends HomeTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(b.swipeRefreshLayout)).onRefresh();
         waitFor(() -> "26".contentEquals(b.tempText.getText()));
         assertEquals("26", b.tempText.getText().toString());
+        // Both fixes went through the screen's one queue.
+        assertEquals(4, volleyThreads() - threads);
 
         b.detailsText.performClick();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.btn_setting));

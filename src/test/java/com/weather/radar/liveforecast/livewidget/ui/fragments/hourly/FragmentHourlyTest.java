@@ -3,8 +3,10 @@ package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.LAHORE;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.await;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.forecast;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.grantAtThePrompt;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.placeDevice;
 import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.show;
+import static com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDailyTest.volleyThreads;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,24 +57,35 @@ public class FragmentHourlyTest {
     }
 
     /**
-     * Job 6: current weather, place, and the forecast hours from the current hour (the place's, GMT+5)
-     * to 23, in the chosen unit: with Fahrenheit chosen the rows show temp_f.
+     * Job 6: current weather, place, and the forecast hours from the current hour (the place's own,
+     * London's here) to 23, in the chosen unit: with Fahrenheit chosen the rows show temp_f. Both
+     * requests go through the screen's one queue.
      */
     @Test
     public void hourlyListsHoursToMidnightInChosenUnit() throws Exception {
         new DIComponent().getRepository().setTemperatureUnit(1);
-        placeDevice(LAHORE);
+        placeDevice("Oxford Street, London, UK");
+        long threads = volleyThreads();
         WeatherDetailBase binding = show(new FragmentHourly()).getBinding();
         RecyclerView list = binding.hourlyRecyclerView;
         await(() -> list.getAdapter() != null && binding.addressText.getText().toString().equals("Mall Road")
                 && binding.temperatureUnitText.getText().toString().equals("°F"));
-        int hour = ZonedDateTime.now(ZoneId.of("Asia/Karachi")).getHour();
-        JSONArray hours = forecast("Lahore", 1).getJSONObject("forecast").getJSONArray("forecastday")
+        int hour = ZonedDateTime.now(ZoneId.of("Europe/London")).getHour();
+        JSONArray hours = forecast("London", 1).getJSONObject("forecast").getJSONArray("forecastday")
                 .getJSONObject(0).getJSONArray("hour");
         assertEquals(24 - hour, list.getAdapter().getItemCount());
         assertEquals(String.format("%02d:00", hour), row(list, 0, R.id.tv_time));
         assertEquals(hours.getJSONObject(hour).getString("temp_f") + "°", row(list, 0, R.id.tv_temp));
         assertEquals("23:00", row(list, 23 - hour, R.id.tv_time));
+        assertEquals(4, volleyThreads() - threads);
+    }
+
+    /** Location granted at the system prompt: the screen hears the answer and loads the weather. */
+    @Test
+    public void grantAtThePromptLoadsTheWeather() throws Exception {
+        placeDevice(LAHORE);
+        FragmentHourly fragment = grantAtThePrompt(new FragmentHourly());
+        await(() -> fragment.getBinding().addressText.getText().toString().equals("Mall Road"));
     }
 
     /** A failed forecast request shows "----". */
