@@ -2,7 +2,7 @@ package util;
 
 import com.google.android.gms.internal.measurement.m_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigValues;
 import config.MeasurementSupplier;
 import functions.Action;
@@ -219,7 +219,7 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
      * throws, and the same thread may call this again on the same lock while already inside.
      */
     public static void runSynchronized(Object lock, Action action) {
-        Checks.checkParameterNotNull(lock, "lock");
+        Intrinsics.checkNotNullParameter(lock, "lock");
         synchronized (lock) {
             action.execute();
         }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.google.firebase.crashlytics.internal.common.b_2;
+import com.google.firebase.crashlytics.internal.common.ReportManager;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
 /** Holds the start time that log lines are stamped against, the report manager and the executor. */
 public final class CrashlyticsController {
     public final long startTimeMillis;
-    public final b_2 reportManager;
+    public final ReportManager reportManager;
     public final Executor executor;
 
     public CrashlyticsController(File directory, Executor executor) {
         this.startTimeMillis = System.currentTimeMillis();
-        this.reportManager = new b_2(directory, new EventQueue());
+        this.reportManager = new ReportManager(directory, new EventQueue());
         this.executor = executor;
     }
 }

@@ -31,7 +31,7 @@ import config.AdSettings;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -52,8 +52,8 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
     public final void onSuccess(Object task) {
         SplashFragment fragment = (SplashFragment) this.owner;
         int noRequest = SplashFragment.NO_REQUEST;
-        Checks.checkParameter(fragment, "this$0");
-        Checks.checkParameter(task, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // remoteConfig is read again and null-checked before each value. Each AdSettings field is
         // written before the next check, so a null found partway leaves the earlier fields updated
         // and throws before any ad load starts.
@@ -133,7 +133,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 com.google.android.gms.ads.interstitial.InterstitialAd admobAdView = AdmobInterstitialLoader.interstitialAd;
                                                                                 androidx.fragment.app.FragmentActivity j = fragment.getActivity();
                                                                                 String string = context.getResources().getString(R.string.admob_interstitial_splash_ids);
-                                                                                Checks.checkValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 // The loader gets the active, premium and online
                                                                                 // states as arguments, and SplashFragmentAdListener
                                                                                 // reports back to this fragment.
@@ -143,7 +143,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 Log.d("AdsInformation", "Call FB Splash Interstitial");
                                                                                 androidx.fragment.app.FragmentActivity j2 = fragment.getActivity();
                                                                                 String string2 = context.getResources().getString(R.string.fb_interstitial_splash_ids);
-                                                                                Checks.checkValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 boolean isActive = AdSettings.isSplashInterstitialActive;
                                                                                 boolean isPremium = fragment.appComponent.getRepository().isAppPurchased();
                                                                                 boolean isOnline = fragment.isConnected();
@@ -185,13 +185,13 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 AdmobNativeAdLoader admobNativeAdLoader = fragment.sessionHelper;
                                                                                 if (admobNativeAdLoader != null) {
                                                                                     LinearLayout linearLayout = ((SplashBase) fragment.getBinding()).adsContainerLayout;
-                                                                                    Checks.checkValue(linearLayout, "binding.adsContainerLayout");
+                                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.adsContainerLayout");
                                                                                     FrameLayout frameLayout = ((SplashBase) fragment.getBinding()).admobPlaceHolder;
-                                                                                    Checks.checkValue(frameLayout, "binding.admobPlaceHolder");
+                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.admobPlaceHolder");
                                                                                     FrameLayout frameLayout2 = ((SplashBase) fragment.getBinding()).shimmerLayout;
-                                                                                    Checks.checkValue(frameLayout2, "binding.shimmerLayout");
+                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.shimmerLayout");
                                                                                     String string3 = context.getResources().getString(R.string.admob_native_splash_ids);
-                                                                                    Checks.checkValue(string3, "mContext.resources.getSt….admob_native_splash_ids)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(string3, "mContext.resources.getSt….admob_native_splash_ids)");
                                                                                     admobNativeAdLoader.loadNativeAd(linearLayout, frameLayout, frameLayout2, string3, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeAdListener(fragment));
                                                                                     break;
                                                                                 }
@@ -206,13 +206,13 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 NativeAdLoader nativeAdLoader = fragment.appHelper;
                                                                                 if (nativeAdLoader != null) {
                                                                                     LinearLayout linearLayout2 = ((SplashBase) fragment.getBinding()).adsContainerLayout;
-                                                                                    Checks.checkValue(linearLayout2, "binding.adsContainerLayout");
+                                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.adsContainerLayout");
                                                                                     NativeAdLayout nativeAdLayout = ((SplashBase) fragment.getBinding()).fbPlaceHolder;
-                                                                                    Checks.checkValue(nativeAdLayout, "binding.fbPlaceHolder");
+                                                                                    Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "binding.fbPlaceHolder");
                                                                                     FrameLayout frameLayout3 = ((SplashBase) fragment.getBinding()).shimmerLayout;
-                                                                                    Checks.checkValue(frameLayout3, "binding.shimmerLayout");
+                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.shimmerLayout");
                                                                                     String string4 = context.getResources().getString(R.string.fb_native_splash_ids);
-                                                                                    Checks.checkValue(string4, "mContext.resources.getSt…ing.fb_native_splash_ids)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(string4, "mContext.resources.getSt…ing.fb_native_splash_ids)");
                                                                                     nativeAdLoader.loadNativeAd(linearLayout2, nativeAdLayout, frameLayout3, string4, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashBannerAdListener(fragment));
                                                                                     break;
                                                                                 }
@@ -236,83 +236,83 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                     if (remoteConfig17 != null) {
                                                                         sb.append(remoteConfig17.getValue("is_splash_interstitial_active").asBoolean());
                                                                         String str = sb.toString();
-                                                                        Checks.checkParameter(str, "msg");
+                                                                        Intrinsics.checkNotNullParameter(str, "msg");
                                                                         Log.d("RemoteConfigurationsTesting", str);
                                                                         StringBuilder sb2 = new StringBuilder().append("priority_splash_native: ");
                                                                         FirebaseRemoteConfig remoteConfig18 = fragment.remoteConfig;
                                                                         if (remoteConfig18 != null) {
                                                                             sb2.append((int) remoteConfig18.getValue("priority_splash_native").asLong());
                                                                             String str2 = sb2.toString();
-                                                                            Checks.checkParameter(str2, "msg");
+                                                                            Intrinsics.checkNotNullParameter(str2, "msg");
                                                                             Log.d("RemoteConfigurationsTesting", str2);
                                                                         } else {
-                                                                            Checks.throwUninitialized("remoteConfig");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Checks.throwUninitialized("remoteConfig");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Checks.throwUninitialized("remoteConfig");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Checks.throwUninitialized("remoteConfig");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Checks.throwUninitialized("remoteConfig");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Checks.throwUninitialized("remoteConfig");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Checks.throwUninitialized("remoteConfig");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                     throw null;
                                                 }
                                             } else {
-                                                Checks.throwUninitialized("remoteConfig");
+                                                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                 throw null;
                                             }
                                         } else {
-                                            Checks.throwUninitialized("remoteConfig");
+                                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                             throw null;
                                         }
                                     } else {
-                                        Checks.throwUninitialized("remoteConfig");
+                                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized("remoteConfig");
+                                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized("remoteConfig");
+                                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized("remoteConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("remoteConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                 throw null;
             }
         } else {
             // throwUninitialized is expected to throw. The throw null after it makes sure control
             // never goes on with a null remoteConfig, even if that call returns.
-            Checks.throwUninitialized("remoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
             throw null;
         }
     }
@@ -321,7 +321,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
     public final void onRefresh() {
         HomeFragment fragment = (HomeFragment) this.owner;
         int initialValue = HomeFragment.INITIAL_VALUE;
-        Checks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((HomeBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
         if (!fragment.weatherLoaded) {
             fragment.weatherLoaded = true;

@@ -8,7 +8,7 @@ import app.transport.ReportSender;
 import app.transport.ScheduleCallback;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.b_2;
+import com.google.firebase.crashlytics.internal.common.ReportManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,10 +22,10 @@ import java.util.List;
  * transport; the report's file is deleted once the transport has it (FragmentCallbacks.then).
  */
 public final class ReportingCoordinator {
-    public final b_2 reportManager;
+    public final ReportManager reportManager;
     public final ReportSender sender;
 
-    public ReportingCoordinator(b_2 reportManager, ReportSender sender) {
+    public ReportingCoordinator(ReportManager reportManager, ReportSender sender) {
         this.reportManager = reportManager;
         this.sender = sender;
     }

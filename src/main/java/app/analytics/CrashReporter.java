@@ -56,8 +56,8 @@ public final class CrashReporter
         // Log timestamps are relative to the controller's start. For example, a start at 1000 ms
         // and a call at 4500 ms give 3500.
         long currentTimeMillis = System.currentTimeMillis() - controller.startTimeMillis;
-        com.google.firebase.crashlytics.internal.common.b_2 reportManager = controller.reportManager;
-        EventQueue eventQueue = reportManager.d;
+        com.google.firebase.crashlytics.internal.common.ReportManager reportManager = controller.reportManager;
+        EventQueue eventQueue = reportManager.eventQueue;
         LogMessageRunnable runnable = new LogMessageRunnable( reportManager, currentTimeMillis, message );
         eventQueue.submit( runnable );
     }
@@ -70,13 +70,13 @@ public final class CrashReporter
             Log.w( "FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null );
             return;
         }
-        com.google.firebase.crashlytics.internal.common.b_2 reportManager = controller.reportManager;
+        com.google.firebase.crashlytics.internal.common.ReportManager reportManager = controller.reportManager;
         // Captured on the calling thread, before the work is queued.
         Thread currentThread = Thread.currentThread();
         reportManager.getClass();
         // Exceptions carry absolute wall-clock time, unlike the relative time used by log.
         long currentTimeMillis = System.currentTimeMillis();
-        EventQueue eventQueue = reportManager.d;
+        EventQueue eventQueue = reportManager.eventQueue;
         RecordExceptionTask recordExceptionTask = new RecordExceptionTask( reportManager, currentTimeMillis, e, currentThread );
         eventQueue.getClass();
         eventQueue.submit(new EventTaskRunnable(recordExceptionTask));

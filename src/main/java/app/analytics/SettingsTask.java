@@ -20,7 +20,7 @@ public final class SettingsTask implements Callable
 
     public final CrashlyticsController controller;
 
-    public final com.google.firebase.crashlytics.internal.settings.a_2 settings;
+    public final com.google.firebase.crashlytics.internal.settings.ReportSettings settings;
 
     @Override
     public final Object call()
@@ -28,7 +28,7 @@ public final class SettingsTask implements Callable
         if( sendReports )
         {
             CrashlyticsController controller = this.controller;
-            com.google.firebase.crashlytics.internal.settings.a_2 settings = this.settings;
+            com.google.firebase.crashlytics.internal.settings.ReportSettings settings = this.settings;
             Executor executor = controller.executor;
             BackgroundInitTask initTask = new BackgroundInitTask( controller, settings );
             ExecutorService service = ThreadPool.EXECUTOR;
@@ -40,7 +40,7 @@ public final class SettingsTask implements Callable
         return null;
     }
 
-    public SettingsTask( boolean sendReports, CrashlyticsController controller, com.google.firebase.crashlytics.internal.settings.a_2 settings )
+    public SettingsTask( boolean sendReports, CrashlyticsController controller, com.google.firebase.crashlytics.internal.settings.ReportSettings settings )
     {
         this.sendReports = sendReports;
         this.controller = controller;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import callbacks.LifecycleCallbacks;
 import config.ConfigValues;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import markers.NamedMarker;
 import shared.SharedHelper;
 import state.IncompleteState;
@@ -520,8 +520,8 @@ public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
      * Either argument being null makes the checks throw before anything is recorded.
      */
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
-        Checks.checkParameterNotNull(throwable, "<this>");
-        Checks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable is added to
         // itself, so passing the same object twice is a no-op here instead of an exception.
         if (throwable != exception) {

@@ -11,7 +11,7 @@ import app.databinding.FragmentDailyBinding;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -31,8 +31,8 @@ public final class ActionRunnable implements Runnable {
                 final ComponentCallbacks componentCallbacks = this.target;
                 final ArrayList<Weather> list = (ArrayList<Weather>) this.argument;
                 final int initialValue = FragmentDaily.INITIAL_VALUE;
-                Checks.checkNotNull((FragmentDaily) componentCallbacks, "this$0");
-                Checks.checkNotNull(list, "$weatherList");
+                Intrinsics.checkNotNull((FragmentDaily) componentCallbacks, "this$0");
+                Intrinsics.checkNotNull(list, "$weatherList");
                 ((FragmentDailyBinding) ((FragmentDaily) componentCallbacks).getBinding()).tvDescription.setText(String.valueOf(((Weather) list.get(0)).description));
                 return;
             }

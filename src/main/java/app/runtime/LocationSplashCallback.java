@@ -16,7 +16,7 @@ import scheduler.Scheduler;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationSplashCallback implements Scheduler.Work, OnSuccessListener, IntentSenderForResultStarter {
     public final Object owner;
@@ -40,8 +40,8 @@ public final class LocationSplashCallback implements Scheduler.Work, OnSuccessLi
     public final void startIntentSenderForResult(final IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
         final SplashFragment splashFragment = (SplashFragment) this.owner;
         final int noRequest = SplashFragment.NO_REQUEST;
-        Checks.checkNotNull(splashFragment, "this$0");
-        Checks.checkNotNull(intentSender, "intent");
+        Intrinsics.checkNotNull(splashFragment, "this$0");
+        Intrinsics.checkNotNull(intentSender, "intent");
         splashFragment.getActivityResultLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());
     }
 }

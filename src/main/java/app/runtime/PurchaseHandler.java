@@ -14,7 +14,7 @@ import scheduler.Scheduler;
 
 import transport.TransportJob;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseHandler implements Scheduler.Work {
     public final Object context;
@@ -23,10 +23,10 @@ public final class PurchaseHandler implements Scheduler.Work {
     public final void onPurchasesUpdated(final BillingResult billingResult, final List list) {
         final Context context = (Context) this.context;
         final BillingManager billingManager = (BillingManager) this.owner;
-        Checks.checkNotNull(context, "$context");
-        Checks.checkNotNull(billingManager, "this$0");
-        Checks.checkNotNull(billingResult, "p0");
-        Checks.checkNotNull(list, "purchases");
+        Intrinsics.checkNotNull(context, "$context");
+        Intrinsics.checkNotNull(billingManager, "this$0");
+        Intrinsics.checkNotNull(billingResult, "p0");
+        Intrinsics.checkNotNull(list, "purchases");
         for (final Purchase purchase : (List<Purchase>) list) {
             final String packageName = context.getPackageName();
             if (purchase.getOriginalJson().contains(packageName)) {

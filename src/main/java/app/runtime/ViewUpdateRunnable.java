@@ -7,7 +7,7 @@ import app.databinding.HomeBinding;
 
 import sync.SyncTask;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUpdateRunnable implements Runnable {
     public final int kind;
@@ -26,7 +26,7 @@ public final class ViewUpdateRunnable implements Runnable {
             default: {
                 final SplashSettingFragment splashSettingFragment = (SplashSettingFragment) target;
                 final int initialState = SplashSettingFragment.INITIAL_STATE;
-                Checks.checkNotNull(splashSettingFragment, "this$0");
+                Intrinsics.checkNotNull(splashSettingFragment, "this$0");
                 return;
             }
             case 0: {
@@ -37,7 +37,7 @@ public final class ViewUpdateRunnable implements Runnable {
             case 1: {
                 final HomeFragment homeFragment = (HomeFragment) target;
                 final int initialValue = HomeFragment.INITIAL_VALUE;
-                Checks.checkNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNull(homeFragment, "this$0");
                 ((HomeBinding) homeFragment.getBinding()).tempText.setText("----");
                 return;
             }

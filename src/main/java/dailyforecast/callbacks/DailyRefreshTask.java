@@ -2,7 +2,7 @@ package dailyforecast.callbacks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyRefreshTask implements Runnable {
 
@@ -16,7 +16,7 @@ public final class DailyRefreshTask implements Runnable {
     public final void run() {
         final FragmentDaily daily = fragment;
         int i = FragmentDaily.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(daily, "this$0");
+        Intrinsics.checkNotNullParameter(daily, "this$0");
         // Reloads only when daily.t() returns true; otherwise this run does nothing.
         if (daily.isAdded()) daily.getCurrentLocation();
     }

@@ -2,7 +2,7 @@ package dailyforecast.callbacks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyReloadTask implements Runnable {
 
@@ -17,7 +17,7 @@ public final class DailyReloadTask implements Runnable {
     public final void run() {
         final FragmentDaily daily = fragment;
         int i = FragmentDaily.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(daily, "this$0");
+        Intrinsics.checkNotNullParameter(daily, "this$0");
         // Unlike DailyRefreshTask, this reloads every time, without checking daily.t() first.
         daily.getCurrentLocation();
     }

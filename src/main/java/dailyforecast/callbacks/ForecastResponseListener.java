@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volley listener that reads the first forecast day and adds its remaining hours to the fragment's
@@ -38,14 +38,14 @@ public final class ForecastResponseListener implements Response.Listener {
             JSONObject jsonObject = (JSONObject) obj;
 
             int i = FragmentDaily.DEFAULT_INDEX;
-            Checks.checkParameterNotNull(daily, "this$0");
+            Intrinsics.checkNotNullParameter(daily, "this$0");
             JSONObject forecastObj = jsonObject.getJSONObject("forecast");
-            Checks.checkExpressionNotNull(forecastObj, "it.getJSONObject(\"forecast\")");
+            Intrinsics.checkNotNullExpressionValue(forecastObj, "it.getJSONObject(\"forecast\")");
             // Only index 0 of forecastday is read; an empty array throws JSONException.
             JSONObject forecastO = forecastObj.getJSONArray("forecastday").getJSONObject(0);
-            Checks.checkExpressionNotNull(forecastO, "forecastObj.getJSONArray\u2026astday\").getJSONObject(0)");
+            Intrinsics.checkNotNullExpressionValue(forecastO, "forecastObj.getJSONArray\u2026astday\").getJSONObject(0)");
             JSONArray hourArray = forecastO.getJSONArray("hour");
-            Checks.checkExpressionNotNull(hourArray, "forecastO.getJSONArray(\"hour\")");
+            Intrinsics.checkNotNullExpressionValue(hourArray, "forecastO.getJSONArray(\"hour\")");
 
             // collect the remaining hours of the day, in the place's time zone as the hours are
             final TimeZone zone = TimeZone.getTimeZone(jsonObject.getJSONObject("location").getString("tz_id"));
@@ -54,7 +54,7 @@ public final class ForecastResponseListener implements Response.Listener {
             final DateFormat simpleDateFormat = new SimpleDateFormat("HH", Locale.getDefault());
             simpleDateFormat.setTimeZone(zone);
             final String currentHour = simpleDateFormat.format(currentLocalTime);
-            Checks.checkExpressionNotNull(currentHour, "date.format(currentLocalTime)");
+            Intrinsics.checkNotNullExpressionValue(currentHour, "date.format(currentLocalTime)");
             // For example, at 10:30 UTC a place in GMT+5 gives 15, so hours 15 to 23 are added.
             int currentHourInt = Integer.parseInt(currentHour);  // current hour at the place
 
@@ -62,24 +62,24 @@ public final class ForecastResponseListener implements Response.Listener {
             // Entries are only appended here and never cleared, so repeated responses add up.
             for (int i2 = currentHourInt; i2 < 24; i2++) {
                 JSONObject hourObj = hourArray.getJSONObject(i2);
-                Checks.checkExpressionNotNull(hourObj, "hourArray.getJSONObject(i)");
+                Intrinsics.checkNotNullExpressionValue(hourObj, "hourArray.getJSONObject(i)");
                 String timeZ = hourObj.getString("time");
-                Checks.checkExpressionNotNull(timeZ, "hourObj.getString(\"time\")");
+                Intrinsics.checkNotNullExpressionValue(timeZ, "hourObj.getString(\"time\")");
                 // Keeps the last five characters, so a value ending in "15:00" yields "15:00". A
                 // value shorter than five characters throws.
                 String time = timeZ.substring(timeZ.length() - 5, timeZ.length());
-                Checks.checkExpressionNotNull(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
                 // Unit 0 reads the Celsius field; any other value reads Fahrenheit.
                 if (daily.appComponent.getRepository().getTemperatureUnit() == 0) {
                     temp = hourObj.getString("temp_c");
-                    Checks.checkExpressionNotNull(temp, "{\n                      \u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(temp, "{\n                      \u2026                        }");
                 } else {
                     temp = hourObj.getString("temp_f");
-                    Checks.checkExpressionNotNull(temp, "{\n                      \u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(temp, "{\n                      \u2026                        }");
                 }
                 String cond = hourObj.getJSONObject("condition").getString("icon");
-                Checks.checkExpressionNotNull(cond, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
+                Intrinsics.checkNotNullExpressionValue(cond, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
 
                 Hourly hourly = new Hourly(temp, time, cond);
                 daily.hourlyList.add(hourly);

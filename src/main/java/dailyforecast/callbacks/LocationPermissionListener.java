@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
 import permissions.PermissionChecks;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that requests fine location permission for the captured activity, with
@@ -24,7 +24,7 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         final FragmentActivity act = activity;
         int i = FragmentDaily.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(act, "$mActivity");
+        Intrinsics.checkNotNullParameter(act, "$mActivity");
         // The request code 3 comes back with the permission result, so any result handling must
         // use the same number.
         PermissionChecks.requestPermissions(act, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);

@@ -6,7 +6,7 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHou
 import base.BaseFragment;
 import app.databinding.FragmentDailyBinding;
 import app.databinding.WeatherDetailBase;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows "----" as a placeholder. Mode 0 targets a FragmentDaily's visibilityText; any other mode
@@ -29,13 +29,13 @@ public final class PlaceholderTextTask implements Runnable {
                 // ClassCastException.
                 var f = (FragmentDaily) this.owner;
                 int i = FragmentDaily.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 ((FragmentDailyBinding) f.getBinding()).tvTemperature.setText("----");
                 return;
             default:
                 var hourly = (FragmentHourly) this.owner;
                 int j = FragmentHourly.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(hourly, "this$0");
+                Intrinsics.checkNotNullParameter(hourly, "this$0");
                 ((WeatherDetailBase) hourly.getBinding()).temperatureText.setText("----");
         }
     }

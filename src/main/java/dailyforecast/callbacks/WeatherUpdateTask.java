@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.runtime.ActionRunnable;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.WeatherViewModel;
 
 /**
@@ -43,9 +43,9 @@ public final class WeatherUpdateTask implements Runnable {
         final FragmentActivity act = activity;
         final BaseFragment daily = fragment;
         int i = FragmentDaily.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(resp, "$weatherResponse");
-        Checks.checkParameterNotNull(act, "$mActivity");
-        Checks.checkParameterNotNull(daily, "this$0");
+        Intrinsics.checkNotNullParameter(resp, "$weatherResponse");
+        Intrinsics.checkNotNullParameter(act, "$mActivity");
+        Intrinsics.checkNotNullParameter(daily, "this$0");
         final ArrayList<Weather> weatherList = resp.weather;
 
         // true ^ isEmpty() is the same as !isEmpty(). The icon and ActionRunnable step runs only

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.ads2.CrashlyticsController;
-import com.google.firebase.crashlytics.internal.common.b_2;
-import com.google.firebase.crashlytics.internal.settings.a_2;
+import com.google.firebase.crashlytics.internal.common.ReportManager;
+import com.google.firebase.crashlytics.internal.settings.ReportSettings;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,8 +28,8 @@ public class LibCrashReportingTest {
         CrashReporter.getInstance().log("jsonTag");
         CrashReporter.getInstance().recordException(new IllegalStateException("bad json"));
         CrashReporter.getInstance().recordException(null);
-        b_2 manager = CrashReporter.getInstance().controller.reportManager;
-        manager.d.submit(() -> { }).get();
+        ReportManager manager = CrashReporter.getInstance().controller.reportManager;
+        manager.eventQueue.submit(() -> { }).get();
 
         File dir = new File(context.getFilesDir(), "crash");
         List<String> log = Files.readAllLines(new File(dir, "log.txt").toPath(), StandardCharsets.UTF_8);
@@ -52,9 +52,9 @@ public class LibCrashReportingTest {
         for (int i = 0; i < 3; i++) {
             controller.reportManager.writeNonFatal(i, new RuntimeException("e" + i), Thread.currentThread());
         }
-        new SettingsTask(false, controller, new a_2(1)).call();
+        new SettingsTask(false, controller, new ReportSettings(1)).call();
         assertEquals(3, controller.reportManager.listReports().length);
-        new SettingsTask(true, controller, new a_2(1)).call();
+        new SettingsTask(true, controller, new ReportSettings(1)).call();
         File[] left = controller.reportManager.listReports();
         assertEquals(1, left.length);
         assertTrue("the newest report is kept", new String(Files.readAllBytes(left[0].toPath()), StandardCharsets.UTF_8).contains("e2"));

@@ -15,7 +15,7 @@ import dailyforecast.callbacks.PlaceholderTextTask;
 import dailyforecast.callbacks.WeatherUpdateTask;
 
 import app.analytics.CrashReporter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import app.queue.QueuedReport;
 import app.runtime.ErrorLogger;
@@ -39,15 +39,15 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
         FragmentActivity mActivity = (FragmentActivity) this.secondary;
         String recResponse = (String) obj;
         int defaultIndex = FragmentDaily.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(fragmentDaily, "this$0");
-        Checks.checkParameterNotNull(mActivity, "$mActivity");
+        Intrinsics.checkNotNullParameter(fragmentDaily, "this$0");
+        Intrinsics.checkNotNullParameter(mActivity, "$mActivity");
         // Cleared before parsing, so the flag is reset even when parsing or validation throws.
         fragmentDaily.locationRequested = false;
         try {
-            Checks.checkValueNotNull(recResponse, "response");
+            Intrinsics.checkNotNullExpressionValue(recResponse, "response");
             Log.d("WeatherInformation", recResponse);
             Object parsed = new Gson().fromJson(recResponse, WeatherResponse.class);
-            Checks.checkValueNotNull(parsed, "gson.fromJson(response, \u2026therResponse::class.java)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(response, \u2026therResponse::class.java)");
             WeatherResponse weatherResponse = (WeatherResponse) parsed;
 
             // Updating UI by fetch weather api responses
@@ -82,8 +82,8 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
         FragmentHourly fragmentHourly = (FragmentHourly) this.primary;
         Activity mActivity = (FragmentActivity) this.secondary;
         int defaultIndex = FragmentHourly.DEFAULT_INDEX;
-        Checks.checkParameterNotNull(fragmentHourly, "this$0");
-        Checks.checkParameterNotNull(mActivity, "$mActivity");
+        Intrinsics.checkNotNullParameter(fragmentHourly, "this$0");
+        Intrinsics.checkNotNullParameter(mActivity, "$mActivity");
         // Reset before the placeholder task is posted, so it is cleared even when posting throws.
         fragmentHourly.isWeatherFetched = false;
         try {

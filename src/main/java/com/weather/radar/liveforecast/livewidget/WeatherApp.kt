@@ -8,7 +8,7 @@ import app.runtime.BackendFactory
 import app.runtime.TransportRuntime
 import clock.WallClock
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.firebase.crashlytics.internal.settings.a_2
+import com.google.firebase.crashlytics.internal.settings.ReportSettings
 import com.weather.radar.liveforecast.livewidget.adsconfig.AppOpenManager
 import encoder.EventEncoder
 import inject.Provider
@@ -47,7 +47,7 @@ class WeatherApp : Application() {
             callback.onScheduled(null)
         }
         // Both run on the controller's one thread: the stored reports are trimmed, then sent.
-        SettingsTask(true, controller, a_2(MAX_STORED_REPORTS)).call()
+        SettingsTask(true, controller, ReportSettings(MAX_STORED_REPORTS)).call()
         controller.executor.execute(coordinator::sendReports)
         startKoin {
             androidContext(this@WeatherApp)

@@ -33,7 +33,7 @@ public class CrashReportSendingTest {
     public void storedReportIsSentAtNextStartAndUploadedByTheJob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new WeatherResponseListener(new FragmentHourly(), null).onResponse("not json");
-        CrashReporter.getInstance().controller.reportManager.d.submit(() -> { }).get();
+        CrashReporter.getInstance().controller.reportManager.eventQueue.submit(() -> { }).get();
         File report = CrashReporter.getInstance().controller.reportManager.listReports()[0];
 
         app.onTerminate();

@@ -20,19 +20,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The crash report manager: keeps the log and the non-fatal reports as files in its directory (under
- * the app's files dir), and owns the queue (d) that all writes go through.
+ * the app's files dir), and owns the queue (eventQueue) that all writes go through.
  */
-public final class b_2 {
+public final class ReportManager {
     static final String LOG_FILE = "log.txt";
     static final String REPORT_PREFIX = "nonfatal-";
 
     public final File directory;
-    public final EventQueue d;
+    public final EventQueue eventQueue;
     private final AtomicInteger sequence = new AtomicInteger();
 
-    public b_2(File directory, EventQueue d) {
+    public ReportManager(File directory, EventQueue eventQueue) {
         this.directory = directory;
-        this.d = d;
+        this.eventQueue = eventQueue;
     }
 
     /** Appends one line, "time message", to the log file. */
