@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.runtime.LocationSplashCallback;
 
@@ -28,11 +29,9 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
-        SplashFragment fragment = this.fragment;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        // Only availability value 2 with a non-null immediate update intent starts the flow.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+        // Only an available update that allows the immediate type starts the flow.
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             try {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, new LocationSplashCallback(fragment), AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 36);
             } catch (IntentSender.SendIntentException e) {
