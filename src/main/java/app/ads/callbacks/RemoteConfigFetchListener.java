@@ -2,6 +2,7 @@ package app.ads.callbacks;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -12,8 +13,6 @@ import app.ads.AdmobInterstitialLoader;
 import app.ads.AdmobNativeAdLoader;
 import app.ads.FacebookInterstitialListener;
 import app.ads.NativeAdLoader;
-import app.databinding.FragmentSplashSettingBinding;
-import com.google.firebase.remoteconfig.RemoteConfigExtensions;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
@@ -36,26 +35,25 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object task) {
-        SplashSettingFragment fragment = this.fragment;
         // These static settings are written before the loads below, which read
         // isSplashInterstitialActive and isSplashNativeActive from them.
-        AdSettings.isOpenAppAdActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_open_app_ad_active").asBoolean();
-        AdSettings.isSplashInterstitialActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_splash_interstitial_active").asBoolean();
-        AdSettings.isSplashNativeActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_splash_native_active").asBoolean();
-        AdSettings.isHomeNativeActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_home_native_active").asBoolean();
-        AdSettings.isHourlyNativeActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_hourly_native_active").asBoolean();
-        AdSettings.isDailyNativeActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_daily_native_active").asBoolean();
-        RemoteConfigExtensions.get(fragment.remoteConfig, "is_exit_native_active").asBoolean();
-        AdSettings.isHomeBannerActive = RemoteConfigExtensions.get(fragment.remoteConfig, "is_home_banner_active").asBoolean();
+        AdSettings.isOpenAppAdActive = fragment.remoteConfig.getValue("is_open_app_ad_active").asBoolean();
+        AdSettings.isSplashInterstitialActive = fragment.remoteConfig.getValue("is_splash_interstitial_active").asBoolean();
+        AdSettings.isSplashNativeActive = fragment.remoteConfig.getValue("is_splash_native_active").asBoolean();
+        AdSettings.isHomeNativeActive = fragment.remoteConfig.getValue("is_home_native_active").asBoolean();
+        AdSettings.isHourlyNativeActive = fragment.remoteConfig.getValue("is_hourly_native_active").asBoolean();
+        AdSettings.isDailyNativeActive = fragment.remoteConfig.getValue("is_daily_native_active").asBoolean();
+        fragment.remoteConfig.getValue("is_exit_native_active").asBoolean();
+        AdSettings.isHomeBannerActive = fragment.remoteConfig.getValue("is_home_banner_active").asBoolean();
         // The long values are narrowed to int; any priority other than 0, 1 or 2 takes the branch
         // below that marks the ad done.
-        AdSettings.prioritySplashInterstitial = (int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_splash_interstitial").asLong();
-        AdSettings.prioritySplashNative = (int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_splash_native").asLong();
-        AdSettings.priorityHomeNative = (int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_home_native").asLong();
-        AdSettings.priorityHourlyNative = (int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_hourly_native").asLong();
-        AdSettings.priorityDailyNative = (int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_daily_native").asLong();
-        RemoteConfigExtensions.get(fragment.remoteConfig, "priority_exit_native").asLong();
-        RemoteConfigExtensions.get(fragment.remoteConfig, "priority_home_banner").asLong();
+        AdSettings.prioritySplashInterstitial = (int) fragment.remoteConfig.getValue("priority_splash_interstitial").asLong();
+        AdSettings.prioritySplashNative = (int) fragment.remoteConfig.getValue("priority_splash_native").asLong();
+        AdSettings.priorityHomeNative = (int) fragment.remoteConfig.getValue("priority_home_native").asLong();
+        AdSettings.priorityHourlyNative = (int) fragment.remoteConfig.getValue("priority_hourly_native").asLong();
+        AdSettings.priorityDailyNative = (int) fragment.remoteConfig.getValue("priority_daily_native").asLong();
+        fragment.remoteConfig.getValue("priority_exit_native").asLong();
+        fragment.remoteConfig.getValue("priority_home_banner").asLong();
         // Disabled ads are marked done at once so the timer does not wait for them.
         if (!AdSettings.isSplashInterstitialActive) {
             fragment.interstitialDone = true;
@@ -69,8 +67,8 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
             fragment.nativeDone = true;
             fragment.interstitialDone = true;
         }
-        // Nothing loads unless t() is true and m() returns a context. In that case only the flags
-        // set above and the timer's 12-tick limit end the wait.
+        // Nothing loads unless isAdded() is true and getContext() returns a context. In that case
+        // only the flags set above and the timer's 12-tick limit end the wait.
         if (fragment.isAdded()) {
             Context context = fragment.getContext();
             if (context != null) {
@@ -118,33 +116,33 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                             // An unknown native priority hides the ad container and marks native
                             // done.
                             fragment.nativeDone = true;
-                            ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                            fragment.getBinding().adsContainerLayout.setVisibility(View.GONE);
                         } else {
-                            ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                            fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                             Log.d("AdsInformation", "Call FB Splash Native");
-                            ((FragmentSplashSettingBinding) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
+                            fragment.getBinding().admobPlaceHolder.setVisibility(View.GONE);
                             NativeAdLoader facebookNativeLoader = fragment.facebookNativeLoader;
                             // Without a Facebook loader nothing loads, and nativeDone stays false
                             // until the tick limit.
                             if (facebookNativeLoader != null) {
-                                LinearLayout container = ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout;
-                                NativeAdLayout placeHolder = ((FragmentSplashSettingBinding) fragment.getBinding()).fbPlaceHolder;
-                                FrameLayout shimmer = ((FragmentSplashSettingBinding) fragment.getBinding()).shimmerLayout;
+                                LinearLayout container = fragment.getBinding().adsContainerLayout;
+                                NativeAdLayout placeHolder = fragment.getBinding().fbPlaceHolder;
+                                FrameLayout shimmer = fragment.getBinding().shimmerLayout;
                                 String adUnitId = context.getResources().getString(R.string.fb_native_splash_ids);
                                 facebookNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFbNativeListener(fragment));
                             }
                         }
                     } else {
-                        ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                        fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                         Log.d("AdsInformation", "Call Admob Native");
-                        ((FragmentSplashSettingBinding) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
+                        fragment.getBinding().fbPlaceHolder.setVisibility(View.GONE);
                         AdmobNativeAdLoader admobNativeLoader = fragment.admobNativeLoader;
                         // Without an AdMob loader nothing loads, and nativeDone stays false until
                         // the tick limit.
                         if (admobNativeLoader != null) {
-                            LinearLayout container = ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout;
-                            FrameLayout placeHolder = ((FragmentSplashSettingBinding) fragment.getBinding()).admobPlaceHolder;
-                            FrameLayout shimmer = ((FragmentSplashSettingBinding) fragment.getBinding()).shimmerLayout;
+                            LinearLayout container = fragment.getBinding().adsContainerLayout;
+                            FrameLayout placeHolder = fragment.getBinding().admobPlaceHolder;
+                            FrameLayout shimmer = fragment.getBinding().shimmerLayout;
                             String adUnitId = context.getResources().getString(R.string.admob_native_splash_ids);
                             admobNativeLoader.loadNativeAd(container, placeHolder, shimmer, adUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeListener(fragment));
                         }
@@ -153,7 +151,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
                     // Priority 0 means no splash native: the container is hidden and the ad counts
                     // as done.
                     fragment.nativeDone = true;
-                    ((FragmentSplashSettingBinding) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                    fragment.getBinding().adsContainerLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -161,11 +159,7 @@ public final class RemoteConfigFetchListener implements OnSuccessListener {
         // loads were started.
         fragment.tickCount = 0;
         // The log lines read the config again instead of using the values stored in AdSettings.
-        StringBuilder builder = new StringBuilder().append("is_splash_interstitial_active: ");
-        String message = builder.append(RemoteConfigExtensions.get(fragment.remoteConfig, "is_splash_interstitial_active").asBoolean()).toString();
-        Log.d("RemoteConfigurationsTesting", message);
-        StringBuilder nativeBuilder = new StringBuilder().append("priority_splash_native: ");
-        String nativeMessage = nativeBuilder.append((int) RemoteConfigExtensions.get(fragment.remoteConfig, "priority_splash_native").asLong()).toString();
-        Log.d("RemoteConfigurationsTesting", nativeMessage);
+        Log.d("RemoteConfigurationsTesting", "is_splash_interstitial_active: " + fragment.remoteConfig.getValue("is_splash_interstitial_active").asBoolean());
+        Log.d("RemoteConfigurationsTesting", "priority_splash_native: " + (int) fragment.remoteConfig.getValue("priority_splash_native").asLong());
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.databinding.FragmentSplashSettingBinding;
+import android.view.View;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
@@ -14,7 +14,6 @@ public final class SplashTimerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashSettingFragment fragment = this.fragment;
         // tickCount is reset to 0 when the remote config fetch completes, so the 12 ticks count
         // from that point.
         int count = fragment.tickCount;
@@ -25,9 +24,9 @@ public final class SplashTimerRunnable implements Runnable {
             try {
                 fragment.tickCount = count;
                 if (fragment.interstitialDone && fragment.nativeDone) {
-                    ((FragmentSplashSettingBinding) fragment.getBinding()).progressView.setVisibility(8);
-                    ((FragmentSplashSettingBinding) fragment.getBinding()).progressText.setVisibility(8);
-                    ((FragmentSplashSettingBinding) fragment.getBinding()).startButton.setVisibility(0);
+                    fragment.getBinding().progressView.setVisibility(View.GONE);
+                    fragment.getBinding().progressText.setVisibility(View.GONE);
+                    fragment.getBinding().startButton.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
             }
@@ -36,9 +35,9 @@ public final class SplashTimerRunnable implements Runnable {
             // whether or not the ads finished.
             fragment.handler.postDelayed(fragment.splashRunnable, 1000L);
         } else {
-            ((FragmentSplashSettingBinding) fragment.getBinding()).progressView.setVisibility(8);
-            ((FragmentSplashSettingBinding) fragment.getBinding()).progressText.setVisibility(8);
-            ((FragmentSplashSettingBinding) fragment.getBinding()).startButton.setVisibility(0);
+            fragment.getBinding().progressView.setVisibility(View.GONE);
+            fragment.getBinding().progressText.setVisibility(View.GONE);
+            fragment.getBinding().startButton.setVisibility(View.VISIBLE);
         }
     }
 }
