@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -15,8 +16,6 @@ import app.ads.callbacks.SplashBannerAdListener;
 import app.ads.callbacks.SplashFragmentAdListener;
 import app.ads.callbacks.SplashFullscreenAdListener;
 import app.ads.callbacks.SplashNativeAdListener;
-import app.databinding.HomeBinding;
-import app.databinding.SplashBase;
 import app.logging.Logger;
 import app.queue.QueuedReport;
 
@@ -51,7 +50,6 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
     @Override
     public final void onSuccess(Object task) {
         SplashFragment fragment = (SplashFragment) this.owner;
-        int noRequest = SplashFragment.NO_REQUEST;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         // remoteConfig is read again and null-checked before each value. Each AdSettings field is
@@ -116,8 +114,8 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                         fragment.isSplashReady = true;
                                                                     }
                                                                     Context context;
-                                                                    // Both switches run only when fragment.t() is true
-                                                                    // and fragment.m() returns a context. Otherwise no
+                                                                    // Both switches run only when fragment.isAdded() is
+                                                                    // true and getContext() returns a context. Otherwise no
                                                                     // ad is requested and both flags keep the values set
                                                                     // just above.
                                                                     if (fragment.isAdded() && (context = fragment.getContext()) != null) {
@@ -130,20 +128,19 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 break;
                                                                             case 1:
                                                                                 Log.d("AdsInformation", "Call Admob Splash Interstitial");
-                                                                                com.google.android.gms.ads.interstitial.InterstitialAd admobAdView = AdmobInterstitialLoader.interstitialAd;
-                                                                                androidx.fragment.app.FragmentActivity j = fragment.getActivity();
-                                                                                String string = context.getResources().getString(R.string.admob_interstitial_splash_ids);
-                                                                                Intrinsics.checkNotNullExpressionValue(string, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                androidx.fragment.app.FragmentActivity admobActivity = fragment.getActivity();
+                                                                                String admobAdUnitId = context.getResources().getString(R.string.admob_interstitial_splash_ids);
+                                                                                Intrinsics.checkNotNullExpressionValue(admobAdUnitId, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 // The loader gets the active, premium and online
                                                                                 // states as arguments, and SplashFragmentAdListener
                                                                                 // reports back to this fragment.
-                                                                                AdmobInterstitialLoader.loadInterstitial(j, string, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFragmentAdListener(fragment));
+                                                                                AdmobInterstitialLoader.loadInterstitial(admobActivity, admobAdUnitId, AdSettings.isSplashInterstitialActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashFragmentAdListener(fragment));
                                                                                 break;
                                                                             case 2:
                                                                                 Log.d("AdsInformation", "Call FB Splash Interstitial");
-                                                                                androidx.fragment.app.FragmentActivity j2 = fragment.getActivity();
-                                                                                String string2 = context.getResources().getString(R.string.fb_interstitial_splash_ids);
-                                                                                Intrinsics.checkNotNullExpressionValue(string2, "mContext.resources.getSt…_interstitial_splash_ids)");
+                                                                                androidx.fragment.app.FragmentActivity facebookActivity = fragment.getActivity();
+                                                                                String facebookAdUnitId = context.getResources().getString(R.string.fb_interstitial_splash_ids);
+                                                                                Intrinsics.checkNotNullExpressionValue(facebookAdUnitId, "mContext.resources.getSt…_interstitial_splash_ids)");
                                                                                 boolean isActive = AdSettings.isSplashInterstitialActive;
                                                                                 boolean isPremium = fragment.appComponent.getRepository().isAppPurchased();
                                                                                 boolean isOnline = fragment.isConnected();
@@ -151,12 +148,12 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 // The Facebook path loads only with a non-null
                                                                                 // activity, while online, non-premium and active,
                                                                                 // and only while no Facebook interstitial is kept or loading.
-                                                                                if (j2 != null && isOnline && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
+                                                                                if (facebookActivity != null && isOnline && !isPremium && isActive && FacebookInterstitialListener.interstitialAd == null && !FacebookInterstitialListener.isLoading) {
                                                                                     // isLoading is set before the ad is built, so any later call
                                                                                     // fails the guard even before interstitialAd is assigned. The
                                                                                     // created ad is then kept in interstitialAd.
                                                                                     FacebookInterstitialListener.isLoading = true;
-                                                                                    InterstitialAd interstitialAd = new InterstitialAd(j2, string2);
+                                                                                    InterstitialAd interstitialAd = new InterstitialAd(facebookActivity, facebookAdUnitId);
                                                                                     FacebookInterstitialListener.interstitialAd = interstitialAd;
                                                                                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(splashFullscreenAdListener)).build());
                                                                                     break;
@@ -169,30 +166,29 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                         switch (AdSettings.prioritySplashNative) {
                                                                             case 0:
                                                                                 // Priority 0 marks the splash ready without loading
-                                                                                // and hides the whole native container (8 is
-                                                                                // View.GONE).
+                                                                                // and hides the whole native container.
                                                                                 fragment.isSplashReady = true;
-                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                                                                                fragment.getBinding().adsContainerLayout.setVisibility(View.GONE);
                                                                                 break;
-                                                                            // The container is shown (0 is View.VISIBLE) and the
+                                                                            // The container is shown and the
                                                                             // Facebook placeholder is hidden, so only the AdMob
                                                                             // slot appears. With no admobNativeAdLoader nothing
                                                                             // loads and isSplashReady is not set in this branch.
                                                                             case 1:
-                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                                                                                fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                                                                                 Log.d("AdsInformation", "Call Admob Native");
-                                                                                ((SplashBase) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
+                                                                                fragment.getBinding().fbPlaceHolder.setVisibility(View.GONE);
                                                                                 AdmobNativeAdLoader admobNativeAdLoader = fragment.sessionHelper;
                                                                                 if (admobNativeAdLoader != null) {
-                                                                                    LinearLayout linearLayout = ((SplashBase) fragment.getBinding()).adsContainerLayout;
-                                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.adsContainerLayout");
-                                                                                    FrameLayout frameLayout = ((SplashBase) fragment.getBinding()).admobPlaceHolder;
-                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.admobPlaceHolder");
-                                                                                    FrameLayout frameLayout2 = ((SplashBase) fragment.getBinding()).shimmerLayout;
-                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.shimmerLayout");
-                                                                                    String string3 = context.getResources().getString(R.string.admob_native_splash_ids);
-                                                                                    Intrinsics.checkNotNullExpressionValue(string3, "mContext.resources.getSt….admob_native_splash_ids)");
-                                                                                    admobNativeAdLoader.loadNativeAd(linearLayout, frameLayout, frameLayout2, string3, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeAdListener(fragment));
+                                                                                    LinearLayout admobContainer = fragment.getBinding().adsContainerLayout;
+                                                                                    Intrinsics.checkNotNullExpressionValue(admobContainer, "binding.adsContainerLayout");
+                                                                                    FrameLayout admobPlaceHolder = fragment.getBinding().admobPlaceHolder;
+                                                                                    Intrinsics.checkNotNullExpressionValue(admobPlaceHolder, "binding.admobPlaceHolder");
+                                                                                    FrameLayout admobShimmer = fragment.getBinding().shimmerLayout;
+                                                                                    Intrinsics.checkNotNullExpressionValue(admobShimmer, "binding.shimmerLayout");
+                                                                                    String admobNativeAdUnitId = context.getResources().getString(R.string.admob_native_splash_ids);
+                                                                                    Intrinsics.checkNotNullExpressionValue(admobNativeAdUnitId, "mContext.resources.getSt….admob_native_splash_ids)");
+                                                                                    admobNativeAdLoader.loadNativeAd(admobContainer, admobPlaceHolder, admobShimmer, admobNativeAdUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), 2, fragment.isConnected(), new SplashNativeAdListener(fragment));
                                                                                     break;
                                                                                 }
                                                                                 break;
@@ -200,20 +196,20 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                             // only the Facebook layout shows, and nothing loads
                                                                             // if nativeAdLoader is null.
                                                                             case 2:
-                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
+                                                                                fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                                                                                 Log.d("AdsInformation", "Call FB Splash Native");
-                                                                                ((SplashBase) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
+                                                                                fragment.getBinding().admobPlaceHolder.setVisibility(View.GONE);
                                                                                 NativeAdLoader nativeAdLoader = fragment.appHelper;
                                                                                 if (nativeAdLoader != null) {
-                                                                                    LinearLayout linearLayout2 = ((SplashBase) fragment.getBinding()).adsContainerLayout;
-                                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.adsContainerLayout");
-                                                                                    NativeAdLayout nativeAdLayout = ((SplashBase) fragment.getBinding()).fbPlaceHolder;
-                                                                                    Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "binding.fbPlaceHolder");
-                                                                                    FrameLayout frameLayout3 = ((SplashBase) fragment.getBinding()).shimmerLayout;
-                                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout3, "binding.shimmerLayout");
-                                                                                    String string4 = context.getResources().getString(R.string.fb_native_splash_ids);
-                                                                                    Intrinsics.checkNotNullExpressionValue(string4, "mContext.resources.getSt…ing.fb_native_splash_ids)");
-                                                                                    nativeAdLoader.loadNativeAd(linearLayout2, nativeAdLayout, frameLayout3, string4, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashBannerAdListener(fragment));
+                                                                                    LinearLayout facebookContainer = fragment.getBinding().adsContainerLayout;
+                                                                                    Intrinsics.checkNotNullExpressionValue(facebookContainer, "binding.adsContainerLayout");
+                                                                                    NativeAdLayout facebookPlaceHolder = fragment.getBinding().fbPlaceHolder;
+                                                                                    Intrinsics.checkNotNullExpressionValue(facebookPlaceHolder, "binding.fbPlaceHolder");
+                                                                                    FrameLayout facebookShimmer = fragment.getBinding().shimmerLayout;
+                                                                                    Intrinsics.checkNotNullExpressionValue(facebookShimmer, "binding.shimmerLayout");
+                                                                                    String facebookNativeAdUnitId = context.getResources().getString(R.string.fb_native_splash_ids);
+                                                                                    Intrinsics.checkNotNullExpressionValue(facebookNativeAdUnitId, "mContext.resources.getSt…ing.fb_native_splash_ids)");
+                                                                                    nativeAdLoader.loadNativeAd(facebookContainer, facebookPlaceHolder, facebookShimmer, facebookNativeAdUnitId, AdSettings.isSplashNativeActive, fragment.appComponent.getRepository().isAppPurchased(), fragment.isConnected(), new SplashBannerAdListener(fragment));
                                                                                     break;
                                                                                 }
                                                                                 break;
@@ -221,7 +217,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                             // like 0.
                                                                             default:
                                                                                 fragment.isSplashReady = true;
-                                                                                ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(8);
+                                                                                fragment.getBinding().adsContainerLayout.setVisibility(View.GONE);
                                                                                 break;
                                                                         }
                                                                     }
@@ -231,20 +227,20 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                     // These debug lines read again from remoteConfig,
                                                                     // not from AdSettings. priority_splash_native is
                                                                     // narrowed the same way as at its assignment above.
-                                                                    StringBuilder sb = new StringBuilder().append("is_splash_interstitial_active: ");
+                                                                    StringBuilder builder = new StringBuilder().append("is_splash_interstitial_active: ");
                                                                     FirebaseRemoteConfig remoteConfig17 = fragment.remoteConfig;
                                                                     if (remoteConfig17 != null) {
-                                                                        sb.append(remoteConfig17.getValue("is_splash_interstitial_active").asBoolean());
-                                                                        String str = sb.toString();
-                                                                        Intrinsics.checkNotNullParameter(str, "msg");
-                                                                        Log.d("RemoteConfigurationsTesting", str);
-                                                                        StringBuilder sb2 = new StringBuilder().append("priority_splash_native: ");
+                                                                        builder.append(remoteConfig17.getValue("is_splash_interstitial_active").asBoolean());
+                                                                        String message = builder.toString();
+                                                                        Intrinsics.checkNotNullParameter(message, "msg");
+                                                                        Log.d("RemoteConfigurationsTesting", message);
+                                                                        StringBuilder nativeBuilder = new StringBuilder().append("priority_splash_native: ");
                                                                         FirebaseRemoteConfig remoteConfig18 = fragment.remoteConfig;
                                                                         if (remoteConfig18 != null) {
-                                                                            sb2.append((int) remoteConfig18.getValue("priority_splash_native").asLong());
-                                                                            String str2 = sb2.toString();
-                                                                            Intrinsics.checkNotNullParameter(str2, "msg");
-                                                                            Log.d("RemoteConfigurationsTesting", str2);
+                                                                            nativeBuilder.append((int) remoteConfig18.getValue("priority_splash_native").asLong());
+                                                                            String nativeMessage = nativeBuilder.toString();
+                                                                            Intrinsics.checkNotNullParameter(nativeMessage, "msg");
+                                                                            Log.d("RemoteConfigurationsTesting", nativeMessage);
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                                                                             throw null;
@@ -320,9 +316,8 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
     @Override
     public final void onRefresh() {
         HomeFragment fragment = (HomeFragment) this.owner;
-        int initialValue = HomeFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((HomeBinding) fragment.getBinding()).swipeRefreshLayout.setRefreshing(false);
+        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
         if (!fragment.weatherLoaded) {
             fragment.weatherLoaded = true;
             fragment.fetchLastLocation();
@@ -342,7 +337,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                 logger.debug(new StringBuilder().append("Deleted report file: ").append(reportFile.getPath()).toString());
             } else {
                 logger.warn(new StringBuilder().append("Crashlytics could not delete report file: ").append(reportFile.getPath())
-                        .toString(), (Throwable) null);
+                        .toString(), null);
             }
             return true;
         }
