@@ -1,8 +1,7 @@
 package app.callback;
 
 /**
- * What an ad loader tells its screen about one ad. The app's one ad callback: the listeners
- * import it as {@code adlisteners.AdCallback} and {@code ads.AdCallback} too.
+ * What an ad loader tells its screen about one ad.
  */
 public interface AdCallback {
     void onAdLoaded();

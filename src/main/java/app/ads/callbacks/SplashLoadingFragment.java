@@ -37,7 +37,7 @@ public final class SplashLoadingFragment extends BaseFragment<EmptyLayoutBase> {
             isViewInitialized = true;
             if (isAdded()) {
                 // Posted on the main looper, so DelayedFragmentAction runs on the UI thread after
-                // 800 ms, and only when t() holds.
+                // 800 ms, and only when isAdded() holds.
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedFragmentAction(2, this), 800L);
             }
         }
