@@ -19,14 +19,10 @@ public final class AnalyticsHub {
     public AnalyticsHub(Provider<AnalyticsConnector> analyticsConnectorProvider) {
         // Until the connector is available, events go to the deferred listener and bundles to a
         // no-op handler.
-        DeferredEventListener deferredListener = new DeferredEventListener();
-        NoOpAnalyticsListener noOpHandler = new NoOpAnalyticsListener();
-        this.listener = deferredListener;
-        this.handler = noOpHandler;
+        this.listener = new DeferredEventListener();
+        this.handler = new NoOpAnalyticsListener();
 
-        AnalyticsHubBridge listener = new AnalyticsHubBridge(this);
         // The provider must actually be a SchedulerConfig; the cast fails otherwise.
-        SchedulerConfig provider = (SchedulerConfig) analyticsConnectorProvider;
-        provider.whenAvailable( listener );
+        ((SchedulerConfig) analyticsConnectorProvider).whenAvailable(new AnalyticsHubBridge(this));
     }
 }

@@ -8,9 +8,6 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.abt.AbtException;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import java.util.ArrayList;
-
-import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.analytics.hub.AnalyticsListener;
@@ -66,15 +63,13 @@ public final class ConfigCallbacks implements AnalyticsListener, Continuation, O
             }
             else
             {
-                JSONArray array = container.experiments;
                 // Experiments are pushed only when an updater exists. Parse and update errors are
                 // logged, not rethrown, so activation still reports success.
                 if( remoteConfig.experimentUpdater != null )
                 {
                     try
                     {
-                        ArrayList list = RemoteConfig.parseExperiments( array );
-                        remoteConfig.experimentUpdater.updateExperiments( list );
+                        remoteConfig.experimentUpdater.updateExperiments( RemoteConfig.parseExperiments( container.experiments ) );
                     }
                     catch( JSONException e )
                     {

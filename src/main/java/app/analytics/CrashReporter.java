@@ -51,15 +51,12 @@ public final class CrashReporter
 
     public final void log( String message )
     {
-        CrashlyticsController controller = this.controller;
         controller.getClass();
         // Log timestamps are relative to the controller's start. For example, a start at 1000 ms
         // and a call at 4500 ms give 3500.
-        long currentTimeMillis = System.currentTimeMillis() - controller.startTimeMillis;
+        long timestamp = System.currentTimeMillis() - controller.startTimeMillis;
         com.google.firebase.crashlytics.internal.common.ReportManager reportManager = controller.reportManager;
-        EventQueue eventQueue = reportManager.eventQueue;
-        LogMessageRunnable runnable = new LogMessageRunnable( reportManager, currentTimeMillis, message );
-        eventQueue.submit( runnable );
+        reportManager.eventQueue.submit( new LogMessageRunnable( reportManager, timestamp, message ) );
     }
 
     public final void recordException( Throwable e )

@@ -15,7 +15,6 @@ public final class EventForwarder implements EventListener
     @Override
     public final void onEvent( AnalyticsEvent event )
     {
-        AnalyticsHub target = this.target;
         synchronized( target )
         {
             // While the hub's listener is still the deferred one, the event is also kept in

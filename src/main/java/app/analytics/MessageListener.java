@@ -18,8 +18,7 @@ public final class MessageListener implements AnalyticsConnector.AnalyticsConnec
         // The message is built even when verbose logging is off. Locale.US keeps the ID format
         // independent of the device locale.
         String message = String.format( Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf( messageId ), bundle );
-        // Level 2 is Log.VERBOSE.
-        if( Log.isLoggable( "FirebaseCrashlytics", 2 ) )
+        if( Log.isLoggable( "FirebaseCrashlytics", Log.VERBOSE ) )
         {
             Log.v( "FirebaseCrashlytics", message, null );
         }
@@ -27,7 +26,7 @@ public final class MessageListener implements AnalyticsConnector.AnalyticsConnec
         // Messages without a "name" are dropped.
         if( name != null )
         {
-            int i = 0;
+            int clxOrigin = 0;
             Bundle params = bundle.getBundle( "params" );
             // A missing params bundle becomes an empty one, so the origin check and the handler
             // never see null.
@@ -38,9 +37,9 @@ public final class MessageListener implements AnalyticsConnector.AnalyticsConnec
             // Events whose origin is "clx" go to the clx handler
             if( "clx".equals( params.getString( "_o" ) ) )
             {
-                i = 1;
+                clxOrigin = 1;
             }
-            EventSink handler = ( i == 0 ) ? appHandler : clxHandler;
+            EventSink handler = ( clxOrigin == 0 ) ? appHandler : clxHandler;
             // An event whose handler is unset is dropped.
             if( handler != null )
             {

@@ -1,13 +1,10 @@
 package app.analytics;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import app.ads2.BackgroundInitTask;
 import app.ads2.CrashlyticsController;
 import app.ads2.TaskRunnable;
-import app.ads2.ThreadPool;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -27,15 +24,9 @@ public final class SettingsTask implements Callable
     {
         if( sendReports )
         {
-            CrashlyticsController controller = this.controller;
-            com.google.firebase.crashlytics.internal.settings.ReportSettings settings = this.settings;
-            Executor executor = controller.executor;
-            BackgroundInitTask initTask = new BackgroundInitTask( controller, settings );
-            ExecutorService service = ThreadPool.EXECUTOR;
-            final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             // The init work runs on the controller's executor, and call returns without waiting
             // for it.
-            executor.execute( new TaskRunnable( initTask, taskCompletionSource ) );
+            controller.executor.execute( new TaskRunnable( new BackgroundInitTask( controller, settings ), new TaskCompletionSource() ) );
         }
         return null;
     }
