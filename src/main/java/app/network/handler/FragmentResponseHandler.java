@@ -34,11 +34,10 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
     public final Object secondary;
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         FragmentDaily fragmentDaily = (FragmentDaily) this.primary;
         FragmentActivity mActivity = (FragmentActivity) this.secondary;
-        String recResponse = (String) obj;
-        int defaultIndex = FragmentDaily.DEFAULT_INDEX;
+        String recResponse = (String) response;
         Intrinsics.checkNotNullParameter(fragmentDaily, "this$0");
         Intrinsics.checkNotNullParameter(mActivity, "$mActivity");
         // Cleared before parsing, so the flag is reset even when parsing or validation throws.
@@ -46,9 +45,8 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
         try {
             Intrinsics.checkNotNullExpressionValue(recResponse, "response");
             Log.d("WeatherInformation", recResponse);
-            Object parsed = new Gson().fromJson(recResponse, WeatherResponse.class);
-            Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(response, \u2026therResponse::class.java)");
-            WeatherResponse weatherResponse = (WeatherResponse) parsed;
+            WeatherResponse weatherResponse = new Gson().fromJson(recResponse, WeatherResponse.class);
+            Intrinsics.checkNotNullExpressionValue(weatherResponse, "gson.fromJson(response, \u2026therResponse::class.java)");
 
             // Updating UI by fetch weather api responses
             mActivity.runOnUiThread(new WeatherUpdateTask(weatherResponse, mActivity, fragmentDaily));
@@ -81,7 +79,6 @@ public final class FragmentResponseHandler implements ScheduleCallback, Response
     public final void onErrorResponse(VolleyError error) {
         FragmentHourly fragmentHourly = (FragmentHourly) this.primary;
         Activity mActivity = (FragmentActivity) this.secondary;
-        int defaultIndex = FragmentHourly.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragmentHourly, "this$0");
         Intrinsics.checkNotNullParameter(mActivity, "$mActivity");
         // Reset before the placeholder task is posted, so it is cleared even when posting throws.

@@ -2,7 +2,6 @@ package app.network.handler;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -17,17 +16,16 @@ public final class JsonBytesHandler implements Response.ErrorListener, PayloadTr
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        int defaultIndex = FragmentDaily.DEFAULT_INDEX;
         error.printStackTrace();
     }
 
     /**
-     * obj must be a Report, otherwise the cast throws ClassCastException. Returns the JSON text
+     * value must be a Report, otherwise the cast throws ClassCastException. Returns the JSON text
      * encoded as UTF-8 bytes.
      */
     @Override
-    public final Object apply(Object obj) {
-        Report report = (Report) obj;
+    public final Object apply(Object value) {
+        Report report = (Report) value;
         ReportTransform.instance.getClass();
         DataWriter encoder = ReportJson.encoder;
         encoder.getClass();
