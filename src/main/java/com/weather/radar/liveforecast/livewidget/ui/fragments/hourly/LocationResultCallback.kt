@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.weather.radar.liveforecast.livewidget.R
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import app.network.handler.FragmentResponseHandler
-import app.hourly.WeatherRequest
+import com.android.volley.toolbox.StringRequest
 import response.WeatherResponseListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class LocationResultCallback(val fragment: FragmentHourly) :
                     WeatherResponseListener(fragment, activity)
                 val errorListener: FragmentResponseHandler =
                     FragmentResponseHandler(fragment, activity)
-                queue.add(WeatherRequest(url, responseListener, errorListener))
+                queue.add(StringRequest(url, responseListener, errorListener))
             }
             // Starts empty and is replaced only when the address block runs.
             var addresses: java.util.ArrayList<Any> =
