@@ -19,11 +19,9 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHou
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.databinding.WeatherDetailBase;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import viewmodel.WeatherViewModel;
 
@@ -57,14 +55,13 @@ public final class UpdateWeatherRunnable implements Runnable {
             // The request manager follows the activity's lifecycle, so the image load stops with
             // the activity.
             RequestManager requestManager = Glide.with(hostActivity);
-            // viewModel must already hold a WeatherViewModel, or the cast throws.
-            WeatherViewModel weatherViewModel = (WeatherViewModel) hourly.appComponent.viewModel.getValue();
+            WeatherViewModel weatherViewModel = hourly.appComponent.viewModel.getValue();
             String icon = weatherList.get(0).icon;
             RequestBuilder<Drawable> requestBuilder = requestManager.load(weatherViewModel.getIconUrl(icon));
             DrawableTransitionOptions transition = new DrawableTransitionOptions();
             // Cross-fade of 200 ms.
             transition.crossFade(200);
-            requestBuilder.transition(transition).into(((WeatherDetailBase) hourly.getBinding()).weatherIconView);
+            requestBuilder.transition(transition).into(hourly.getBinding().weatherIconView);
         }
 
         Main main = response.main;
@@ -72,13 +69,13 @@ public final class UpdateWeatherRunnable implements Runnable {
             Number temp = main.temp;
             if (temp != null) {
                 double tempValue = temp.doubleValue();
-                ((WeatherDetailBase) hourly.getBinding()).temperatureText.setText(String.valueOf((int)tempValue));
+                hourly.getBinding().temperatureText.setText(String.valueOf((int)tempValue));
                 // Unit 0 gets Celsius labels and any other value gets Fahrenheit. The number is
                 // shown as received.
                 if (hourly.appComponent.getRepository().getTemperatureUnit() == 0) {
-                    ((WeatherDetailBase) hourly.getBinding()).temperatureUnitText.setText("°c");
+                    hourly.getBinding().temperatureUnitText.setText("°c");
                 } else {
-                    ((WeatherDetailBase) hourly.getBinding()).temperatureUnitText.setText("°F");
+                    hourly.getBinding().temperatureUnitText.setText("°F");
                 }
             }
         }
@@ -90,23 +87,23 @@ public final class UpdateWeatherRunnable implements Runnable {
             // On any exception here the field shows "--".
             try {
                 if (hourly.appComponent.getRepository().getDistanceUnit() == 0) {
-                    TextView visibilityText = ((WeatherDetailBase) hourly.getBinding()).visibilityText;
+                    TextView visibilityText = hourly.getBinding().visibilityText;
                     // Metres to miles: 10000 shows "6.2Mil". Formatting uses the default locale,
                     // so the decimal mark may be a comma.
-                    String text = String.format("%.1fMil", Arrays.copyOf(new Object[]{(double)visibilityValue / 1609}, 1));
+                    String text = String.format("%.1fMil", (double)visibilityValue / 1609);
                     visibilityText.setText(text);
                 } else {
-                    ((WeatherDetailBase) hourly.getBinding()).visibilityText.setText(visibilityValue / 1000 + "km");
+                    hourly.getBinding().visibilityText.setText(visibilityValue / 1000 + "km");
                 }
             } catch (Exception e) {
-                ((WeatherDetailBase) hourly.getBinding()).visibilityText.setText("--");
+                hourly.getBinding().visibilityText.setText("--");
             }
         }
 
         Main details = response.main;
         if (details != null) {
-            ((WeatherDetailBase) hourly.getBinding()).humidityText.setText(details.humidity + "%");
-            ((WeatherDetailBase) hourly.getBinding()).pressureText.setText(details.pressure + "hPa");
+            hourly.getBinding().humidityText.setText(details.humidity + "%");
+            hourly.getBinding().pressureText.setText(details.pressure + "hPa");
             int temperatureUnit = hourly.appComponent.getRepository().getTemperatureUnit();
             Double feelsLike = details.feelsLike;
             Double tempMin = details.tempMin;
@@ -114,13 +111,13 @@ public final class UpdateWeatherRunnable implements Runnable {
             // Unit 0 gets "° c" and anything else gets "° F". A null feels-like, min or max value
             // prints as "null".
             if (temperatureUnit == 0) {
-                ((WeatherDetailBase) hourly.getBinding()).feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int)feelsLike.doubleValue()) : null) + "° c");
-                ((WeatherDetailBase) hourly.getBinding()).minTemText.setText("Low: " + (tempMin != null ? Integer.valueOf((int)tempMin.doubleValue()) : null) + "° c");
-                ((WeatherDetailBase) hourly.getBinding()).maxTemText.setText("High: " + (tempMax != null ? Integer.valueOf((int)tempMax.doubleValue()) : null) + "° c");
+                hourly.getBinding().feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int)feelsLike.doubleValue()) : null) + "° c");
+                hourly.getBinding().minTemText.setText("Low: " + (tempMin != null ? Integer.valueOf((int)tempMin.doubleValue()) : null) + "° c");
+                hourly.getBinding().maxTemText.setText("High: " + (tempMax != null ? Integer.valueOf((int)tempMax.doubleValue()) : null) + "° c");
             } else {
-                ((WeatherDetailBase) hourly.getBinding()).feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int)feelsLike.doubleValue()) : null) + "° F");
-                ((WeatherDetailBase) hourly.getBinding()).minTemText.setText("Low: " + (tempMin != null ? Integer.valueOf((int)tempMin.doubleValue()) : null) + "° F");
-                ((WeatherDetailBase) hourly.getBinding()).maxTemText.setText("High: " + (tempMax != null ? Integer.valueOf((int)tempMax.doubleValue()) : null) + "° F");
+                hourly.getBinding().feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int)feelsLike.doubleValue()) : null) + "° F");
+                hourly.getBinding().minTemText.setText("Low: " + (tempMin != null ? Integer.valueOf((int)tempMin.doubleValue()) : null) + "° F");
+                hourly.getBinding().maxTemText.setText("High: " + (tempMax != null ? Integer.valueOf((int)tempMax.doubleValue()) : null) + "° F");
             }
         }
 
@@ -133,13 +130,13 @@ public final class UpdateWeatherRunnable implements Runnable {
                 // timeFormat 0 selects 12-hour "hh:mm a", and any other value selects 24-hour
                 // "HH:mm".
                 if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
-                    TextView sunriseText = ((WeatherDetailBase) hourly.getBinding()).sunriseText;
+                    TextView sunriseText = hourly.getBinding().sunriseText;
                     // Seconds times 1000 gives milliseconds. The time is shown in the device's
                     // default time zone.
                     String text = new SimpleDateFormat("hh:mm a").format(new Date(sunriseTime * 1000));
                     sunriseText.setText(text);
                 } else {
-                    TextView sunriseText = ((WeatherDetailBase) hourly.getBinding()).sunriseText;
+                    TextView sunriseText = hourly.getBinding().sunriseText;
                     String text = new SimpleDateFormat("HH:mm")
                              .format(new Date(sunriseTime * 1000));
                     sunriseText.setText(text);
@@ -150,11 +147,11 @@ public final class UpdateWeatherRunnable implements Runnable {
             if (sunset != null) {
                 long sunsetTime = sunset.longValue();
                 if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
-                    TextView sunsetText = ((WeatherDetailBase) hourly.getBinding()).sunsetText;
+                    TextView sunsetText = hourly.getBinding().sunsetText;
                     String text = new SimpleDateFormat("hh:mm a").format(new Date(sunsetTime * 1000));
                     sunsetText.setText(text);
                 } else {
-                    TextView sunsetText = ((WeatherDetailBase) hourly.getBinding()).sunsetText;
+                    TextView sunsetText = hourly.getBinding().sunsetText;
                     String text = new SimpleDateFormat("HH:mm")
                              .format(new Date(sunsetTime * 1000));
                     sunsetText.setText(text);
@@ -170,30 +167,30 @@ public final class UpdateWeatherRunnable implements Runnable {
                     // Speed times 2.237 for mph and times 3.6 for km/h: 5 gives "11.2Mil/h" or
                     // "18.0km/h". A null speed throws on unboxing.
                     double milesPerHour = speed * 2.237;
-                    TextView windText = ((WeatherDetailBase) hourly.getBinding()).windText;
-                    String text = String.format("%.1fMil/h", Arrays.copyOf(new Object[]{milesPerHour}, 1));
+                    TextView windText = hourly.getBinding().windText;
+                    String text = String.format("%.1fMil/h", milesPerHour);
                     windText.setText(text);
                 } else {
                     Double speed = wind.speed;
                     double kilometersPerHour = speed * 3.6;
-                    TextView windText = ((WeatherDetailBase) hourly.getBinding()).windText;
-                    String text = String.format("%.1fkm/h", Arrays.copyOf(new Object[]{kilometersPerHour}, 1));
+                    TextView windText = hourly.getBinding().windText;
+                    String text = String.format("%.1fkm/h", kilometersPerHour);
                     windText.setText(text);
                 }
             } catch (Exception e) {
-                ((WeatherDetailBase) hourly.getBinding()).windText.setText(wind.speed + "km/h");
+                hourly.getBinding().windText.setText(wind.speed + "km/h");
             }
         }
 
         // Shows the device's current time, whatever the response contains.
         if (hourly.appComponent.getRepository().getTimeFormat() == 0) {
-            TextView timeText = ((WeatherDetailBase) hourly.getBinding()).timeText;
+            TextView timeText = hourly.getBinding().timeText;
             DateFormat format = new SimpleDateFormat("hh:mm a");
             Date today = Calendar.getInstance().getTime();
             String text = format.format(today);
             timeText.setText(text);
         } else {
-            TextView timeText = ((WeatherDetailBase) hourly.getBinding()).timeText;
+            TextView timeText = hourly.getBinding().timeText;
             DateFormat format = new SimpleDateFormat("HH:mm");
             Date today = Calendar.getInstance().getTime();
             String text = format.format(today);
@@ -206,7 +203,7 @@ public final class UpdateWeatherRunnable implements Runnable {
             if (all != null) {
                 // intValue truncates a fractional cloud value.
                 int cloudiness = all.intValue();
-                ((WeatherDetailBase) hourly.getBinding()).cloudText.setText(cloudiness + "%");
+                hourly.getBinding().cloudText.setText(cloudiness + "%");
             }
         }
 
