@@ -14,7 +14,6 @@ public final class HourlyRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentHourly hourly = this.fragment;
-        hourly.fetchLastLocation();
+        this.fragment.fetchLastLocation();
     }
 }

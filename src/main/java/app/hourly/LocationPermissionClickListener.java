@@ -15,12 +15,10 @@ public final class LocationPermissionClickListener implements DialogInterface.On
 
     @Override
     public final void onClick(final DialogInterface dialog, int which) {
-            FragmentActivity hostActivity = this.activity;
-
             // Any button (which is ignored) starts the fine-location permission request. The
             // result comes back with request code 3.
             PermissionChecks.requestPermissions(
-                    hostActivity,
+                    this.activity,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                     3
             );

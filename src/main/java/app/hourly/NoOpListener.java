@@ -2,12 +2,9 @@ package app.hourly;
 
 import com.google.android.gms.internal.measurement.m_2;
 
-import java.util.List;
-
 import app.callback.AdCallback;
 import ads.AdEventListener;
 import callbacks.ResultCallback;
-import config.ConfigValues;
 import measurement.ValueSupplier;
 import mediation.MediationAdapter;
 
@@ -28,18 +25,15 @@ public final class NoOpListener implements AdCallback, adlisteners.NativeCallbac
 	
 	@Override
 	public Object get() {
-		List values = ConfigValues.entries;
 		// The H() result is narrowed to int and returned boxed as an Integer.
-		int value = (int) m_2.s.zza().H();
-		return value;
+		return (int) m_2.s.zza().H();
 	}
 
 	
 	@Override
 	public void accept(Object result) {
 		// result must be a MediationAdapter, or the cast throws. A null result throws on the call.
-		MediationAdapter mediationAdapter = (MediationAdapter) result;
-		mediationAdapter.handle();
+		((MediationAdapter) result).handle();
 	}
 
 
@@ -71,7 +65,7 @@ public final class NoOpListener implements AdCallback, adlisteners.NativeCallbac
 	}
 
 	@Override
-	public void onAdFailed(String str) {
+	public void onAdFailed(String errorMessage) {
 
 	}
 

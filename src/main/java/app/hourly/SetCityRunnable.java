@@ -2,8 +2,6 @@ package app.hourly;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
-import app.databinding.WeatherDetailBase;
-
 public final class SetCityRunnable implements Runnable {
     public final FragmentHourly fragment;
     public final String text;
@@ -18,6 +16,6 @@ public final class SetCityRunnable implements Runnable {
      * one run wins.
      */
     public void run() {
-        ((WeatherDetailBase) this.fragment.getBinding()).addressText.setText((CharSequence) this.text);
+        this.fragment.getBinding().addressText.setText(this.text);
     }
 }

@@ -2,8 +2,6 @@ package app.hourly;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
-import app.databinding.WeatherDetailBase;
-
 public final class SetRegionRunnable implements Runnable {
     public final FragmentHourly fragment;
     public final String text;
@@ -17,6 +15,6 @@ public final class SetRegionRunnable implements Runnable {
      * Writes to the same addressText as SetCityRunnable. Whichever runs last stays visible.
      */
     public void run() {
-        ((WeatherDetailBase) this.fragment.getBinding()).addressText.setText((CharSequence) this.text);
+        this.fragment.getBinding().addressText.setText(this.text);
     }
 }

@@ -2,8 +2,6 @@ package app.hourly;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHourly;
 
-import app.databinding.WeatherDetailBase;
-
 public final class SetUnknownPlaceRunnable implements Runnable {
 
     public final FragmentHourly fragment;
@@ -16,6 +14,6 @@ public final class SetUnknownPlaceRunnable implements Runnable {
      * Puts the fixed "Unknown Place" text into the shared addressText view.
      */
     public void run() {
-        ((WeatherDetailBase) this.fragment.getBinding()).addressText.setText((CharSequence) "Unknown Place");
+        this.fragment.getBinding().addressText.setText("Unknown Place");
     }
 }

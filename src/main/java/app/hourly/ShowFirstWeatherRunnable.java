@@ -5,8 +5,6 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.hourly.FragmentHou
 
 import java.util.ArrayList;
 
-import app.databinding.WeatherDetailBase;
-
 /**
  * Sets the description from the first list entry. The list must be non-empty, and a null
  * description shows "null".
@@ -24,6 +22,6 @@ public final class ShowFirstWeatherRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((WeatherDetailBase) this.fragment.getBinding()).descriptionText.setText(String.valueOf(((Weather) this.weatherList.get(0)).description));
+        this.fragment.getBinding().descriptionText.setText(String.valueOf(((Weather) this.weatherList.get(0)).description));
     }
 }
