@@ -1,34 +1,23 @@
 package app.runtime;
 
-import clock.Clock;
-
 import scheduler.Scheduler;
-
-import store.EventStore;
 
 import transport.TransportJob;
 
 public final class DelayedScheduleTask implements Scheduler.Work {
     public final TransportRuntime owner;
-    public final TransportJob callback;
+    public final TransportJob job;
     public final long delayMs;
 
     @Override
     public final Object perform() {
-        final TransportRuntime transportRuntime = this.owner;
-        final TransportJob transportJob = this.callback;
-        final long delayMS = this.delayMs;
-        EventStore eventStore = transportRuntime.eventStore;
-        Clock clock = transportRuntime.clock;
-        long time = clock.getTime();
-        EventStore eventStore2 = eventStore;
-        eventStore2.recordNextCallTime(delayMS + time, transportJob);
+        this.owner.eventStore.recordNextCallTime(this.delayMs + this.owner.clock.getTime(), this.job);
         return null;
     }
 
-    public DelayedScheduleTask(final TransportRuntime owner, final TransportJob callback, final long delayMs) {
+    public DelayedScheduleTask(final TransportRuntime owner, final TransportJob job, final long delayMs) {
         this.owner = owner;
-        this.callback = callback;
+        this.job = job;
         this.delayMs = delayMs;
     }
 }

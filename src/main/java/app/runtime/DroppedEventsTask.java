@@ -10,20 +10,18 @@ import scheduler.Scheduler;
 
 public final class DroppedEventsTask implements Scheduler.Work {
     public final TransportRuntime owner;
-    public final Map map;
+    public final Map droppedCounts;
 
     @Override
     public final Object perform() {
-        final TransportRuntime transportRuntime = this.owner;
-        final Map map = this.map;
-        for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            transportRuntime.clientMetrics.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+        for (final Map.Entry entry : (Set<Map.Entry>) this.droppedCounts.entrySet()) {
+            this.owner.clientMetrics.recordDroppedEvents(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
 
-    public DroppedEventsTask(final TransportRuntime owner, final HashMap map) {
+    public DroppedEventsTask(final TransportRuntime owner, final HashMap droppedCounts) {
         this.owner = owner;
-        this.map = map;
+        this.droppedCounts = droppedCounts;
     }
 }

@@ -2,8 +2,6 @@ package app.runtime;
 
 import scheduler.Scheduler;
 
-import store.EventStore;
-
 public final class PersistEventsTask implements Scheduler.Work {
     public final Iterable events;
     public final TransportRuntime owner;
@@ -15,10 +13,7 @@ public final class PersistEventsTask implements Scheduler.Work {
 
     @Override
     public final Object perform() {
-        final TransportRuntime owner = this.owner;
-        final EventStore eventStore = owner.eventStore;
-        final Iterable events = this.events;
-        eventStore.recordSuccess(events);
+        this.owner.eventStore.recordSuccess(this.events);
         return null;
     }
 }
