@@ -7,8 +7,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Weather;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import app.databinding.FragmentDailyBinding;
-
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,16 +28,13 @@ public final class ActionRunnable implements Runnable {
             default: {
                 final ComponentCallbacks componentCallbacks = this.target;
                 final ArrayList<Weather> list = (ArrayList<Weather>) this.argument;
-                final int initialValue = FragmentDaily.INITIAL_VALUE;
                 Intrinsics.checkNotNull((FragmentDaily) componentCallbacks, "this$0");
                 Intrinsics.checkNotNull(list, "$weatherList");
-                ((FragmentDailyBinding) ((FragmentDaily) componentCallbacks).getBinding()).tvDescription.setText(String.valueOf(((Weather) list.get(0)).description));
+                ((FragmentDaily) componentCallbacks).getBinding().tvDescription.setText(String.valueOf(list.get(0).description));
                 return;
             }
             case 0: {
-                final ComponentCallbacks target = this.target;
-                final JobParameters jobParameters = (JobParameters) this.argument;
-                ((JobInfoSchedulerService) target).jobFinished(jobParameters, false);
+                ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.argument, false);
                 return;
             }
         }

@@ -33,16 +33,14 @@ public final class BackendFactory implements ComponentFactory {
     public final Provider<ClientMetricsStore> metricsProvider;
 
     public BackendFactory(final Provider contextProvider, final Provider encoderProvider, final Provider eventStoreProvider, final JobInfoSchedulerProvider jobSchedulerProvider, final Provider executorProvider, final Provider schedulerProvider, final Provider metricsProvider) {
-        final WallClock wallClock = WallClock.WallClockHolder.INSTANCE;
-        final MonotonicClock monotonicClock = MonotonicClock.MonotonicClockHolder.INSTANCE;
         this.contextProvider = contextProvider;
         this.encoderProvider = encoderProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.jobSchedulerProvider = jobSchedulerProvider;
         this.executorProvider = executorProvider;
         this.schedulerProvider = schedulerProvider;
-        this.wallClockProvider = wallClock;
-        this.monotonicClockProvider = monotonicClock;
+        this.wallClockProvider = WallClock.WallClockHolder.INSTANCE;
+        this.monotonicClockProvider = MonotonicClock.MonotonicClockHolder.INSTANCE;
         this.metricsProvider = metricsProvider;
     }
 

@@ -26,8 +26,8 @@ public final class LocationSplashCallback implements Scheduler.Work, OnSuccessLi
     }
 
     @Override
-    public final void onSuccess(final Object o) {
-        HomeFragment.onLocationReceived((HomeFragment) this.owner, (Location) o);
+    public final void onSuccess(final Object location) {
+        HomeFragment.onLocationReceived((HomeFragment) this.owner, (Location) location);
     }
 
     @Override
@@ -39,7 +39,6 @@ public final class LocationSplashCallback implements Scheduler.Work, OnSuccessLi
     @Override
     public final void startIntentSenderForResult(final IntentSender intentSender, int requestCode, Intent fillInIntent, int flagsMask, int flagsValues, int extraFlags, Bundle options) {
         final SplashFragment splashFragment = (SplashFragment) this.owner;
-        final int noRequest = SplashFragment.NO_REQUEST;
         Intrinsics.checkNotNull(splashFragment, "this$0");
         Intrinsics.checkNotNull(intentSender, "intent");
         splashFragment.getActivityResultLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());

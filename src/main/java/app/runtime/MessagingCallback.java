@@ -3,9 +3,6 @@ package app.runtime;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-
-import app.ads2.ThreadPool;
 
 import queue.MessageQueue;
 
@@ -26,9 +23,9 @@ public final class MessagingCallback implements Scheduler.Work, Continuation, On
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onSuccess(final Object queue) {
         final FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.delegate;
-        final MessageQueue messageQueue = (MessageQueue) o;
+        final MessageQueue messageQueue = (MessageQueue) queue;
         final FirebaseMessaging.AutoInit enabledState = firebaseMessaging.autoInit;
         final boolean enabled;
         synchronized (enabledState) {
@@ -56,7 +53,6 @@ public final class MessagingCallback implements Scheduler.Work, Continuation, On
     @Override
     public final Object then(final Task task) {
         final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.delegate;
-        final ExecutorService executor = ThreadPool.EXECUTOR;
         if (task.isSuccessful()) {
             taskCompletionSource.setResult(task.getResult());
         }

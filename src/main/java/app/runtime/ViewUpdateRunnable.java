@@ -3,8 +3,6 @@ package app.runtime;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
-import app.databinding.HomeBinding;
-
 import sync.SyncTask;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,25 +18,21 @@ public final class ViewUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
-        final Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             default: {
-                final SplashSettingFragment splashSettingFragment = (SplashSettingFragment) target;
-                final int initialState = SplashSettingFragment.INITIAL_STATE;
+                final SplashSettingFragment splashSettingFragment = (SplashSettingFragment) this.target;
                 Intrinsics.checkNotNull(splashSettingFragment, "this$0");
                 return;
             }
             case 0: {
-                final ServiceHost serviceHost = (ServiceHost) target;
+                final ServiceHost serviceHost = (ServiceHost) this.target;
                 serviceHost.scheduler.run(new SyncTask(serviceHost));
                 return;
             }
             case 1: {
-                final HomeFragment homeFragment = (HomeFragment) target;
-                final int initialValue = HomeFragment.INITIAL_VALUE;
+                final HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNull(homeFragment, "this$0");
-                ((HomeBinding) homeFragment.getBinding()).tempText.setText("----");
+                homeFragment.getBinding().tempText.setText("----");
                 return;
             }
         }
