@@ -1,9 +1,6 @@
 package app.logging;
 
-import java.util.List;
-
 import callbacks.LifecycleCallbacks;
-import config.ConfigValues;
 import kotlin.jvm.internal.Intrinsics;
 import markers.NamedMarker;
 import shared.SharedHelper;
@@ -507,12 +504,11 @@ public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
     };
 
     /**
-     * Nothing is cached here. Each call goes through the static call chain on the last line and
-     * returns whatever it yields.
+     * Nothing is cached here. Each call goes through the static call chain and returns whatever it
+     * yields.
      */
     @Override
     public final Object getInstance() {
-        List entries = ConfigValues.entries;
         return com.google.android.gms.internal.measurement.m_2.s.zza().h();
     }
 
@@ -564,15 +560,15 @@ public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
      * becomes 0. Each of the three round-trips through byteToBoolean unchanged.
      */
     public static byte booleanToByte(Boolean value) {
-        int i;
+        int code;
         if (value == null) {
-            i = -1;
+            code = -1;
         } else if (value.booleanValue()) {
-            i = 1;
+            code = 1;
         } else {
-            i = 0;
+            code = 0;
         }
-        return (byte) i;
+        return (byte) code;
     }
 
     /**
