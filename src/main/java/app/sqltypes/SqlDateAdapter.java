@@ -21,7 +21,7 @@ public final class SqlDateAdapter extends TypeAdapter<Date> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            // Matches only when type.a is Date.class itself. Every other type gets null.
+            // Matches only when the raw type is Date.class itself. Every other type gets null.
             return type.getRawType() == Date.class
                     ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }

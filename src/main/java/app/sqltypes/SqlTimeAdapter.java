@@ -22,7 +22,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            // Matches only when type.a is Time.class itself. Any other type gets null.
+            // Matches only when the raw type is Time.class itself. Any other type gets null.
             return type.getRawType() == Time.class
                     ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }

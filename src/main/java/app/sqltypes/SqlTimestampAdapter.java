@@ -30,8 +30,8 @@ public final class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
     public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(TypeAdapter<Date> sqlDateTypeAdapter) {
-        this.dateAdapter = sqlDateTypeAdapter;
+    public SqlTimestampAdapter(TypeAdapter<Date> dateAdapter) {
+        this.dateAdapter = dateAdapter;
     }
 
     @Override
