@@ -3,7 +3,6 @@ package util;
 import com.google.android.gms.internal.measurement.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import config.ConfigValues;
 import config.MeasurementSupplier;
 import functions.Action;
 import handlers.EventCallback;
@@ -19,7 +18,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Holds no instance state, so any of its shared instances can be passed wherever one of these six
@@ -77,36 +75,36 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
 
     // Collapses runs of frames that repeat right after themselves, keeping at most ten copies in a row.
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] elementArr) {
+    public StackTraceElement[] trim(StackTraceElement[] trace) {
         // Maps each frame to the index where it was last processed. Equality is
         // StackTraceElement.equals, which compares class, method, file and line.
-        HashMap hashMap = new HashMap();
+        HashMap lastIndex = new HashMap();
         // Scratch buffer sized to the input, because the collapsed trace is never longer than the
         // input.
-        StackTraceElement[] stackTraceElementArr = new StackTraceElement[elementArr.length];
+        StackTraceElement[] buffer = new StackTraceElement[trace.length];
         // Number of frames written to the scratch array so far, which is also the next write
         // index.
-        int currentRepeatingBlockLength = 0;
+        int written = 0;
         // Copies of the current repeating block seen in a row, counting the first copy. Any
         // non-repeating frame resets it to 1.
         int repeatCount = 1;
         int i = 0;
-        while (i < elementArr.length) {
-            StackTraceElement stackTraceElement = elementArr[i];
-            Integer num = (Integer) hashMap.get(stackTraceElement);
+        while (i < trace.length) {
+            StackTraceElement frame = trace[i];
+            Integer previousIndex = (Integer) lastIndex.get(frame);
             int next = i;
             boolean foundRepeatingBlock = false;
-            if (num != null) {
-                int inde = num;
+            if (previousIndex != null) {
+                int previous = previousIndex;
                 // Distance back to the earlier occurrence, which is the candidate block length.
                 // For A B A B it is 2 when i reaches the second A.
-                int blockSize = i - inde;
+                int blockSize = i - previous;
                 // The candidate block must fit before the end of the array. If it doesn't, the
                 // frame is treated as ordinary and appended.
-                if (i + blockSize <= elementArr.length) {
+                if (i + blockSize <= trace.length) {
                     foundRepeatingBlock = true;
                     for (int k = 0; k < blockSize; k++) {
-                        if (!elementArr[inde + k].equals(elementArr[i + k])) {
+                        if (!trace[previous + k].equals(trace[i + k])) {
                             foundRepeatingBlock = false;
                             break;
                         }
@@ -114,40 +112,39 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
                 }
             }
             if (foundRepeatingBlock) {
-                int consecutiveElements = i - num.intValue();
+                int blockLength = i - previousIndex.intValue();
                 // The first copy was already written frame by frame, so at most nine more copies
                 // are kept, ten in a row. Copies past the tenth are still skipped but not written.
                 if (repeatCount < 10) {
-                    System.arraycopy(elementArr, i, stackTraceElementArr, currentRepeatingBlockLength, consecutiveElements);
-                    currentRepeatingBlockLength += consecutiveElements;
+                    System.arraycopy(trace, i, buffer, written, blockLength);
+                    written += blockLength;
                     repeatCount++;
                 }
                 // Skips the whole block whether it was copied or dropped; the loop step adds the
                 // final 1.
-                next = (i + consecutiveElements) - 1;
+                next = (i + blockLength) - 1;
             } else {
                 // An ordinary frame is appended unchanged and ends any run in progress.
-                stackTraceElementArr[currentRepeatingBlockLength] = elementArr[i];
-                currentRepeatingBlockLength++;
+                buffer[written] = trace[i];
+                written++;
                 repeatCount = 1;
             }
             // In a skipped block only its first frame gets a new index. That is enough, because
             // the next copy starts with the same frame and looks up this position.
-            hashMap.put(stackTraceElement, Integer.valueOf(i));
+            lastIndex.put(frame, Integer.valueOf(i));
             i = next + 1;
         }
         // Example: 24 frames of A B repeated twelve times keep the first pair plus nine copies, 20
         // frames in all. A B A B C keeps all 5 frames.
-        StackTraceElement[] stackTraceElementArr2 = new StackTraceElement[currentRepeatingBlockLength];
-        System.arraycopy(stackTraceElementArr, 0, stackTraceElementArr2, 0, currentRepeatingBlockLength);
+        StackTraceElement[] trimmed = new StackTraceElement[written];
+        System.arraycopy(buffer, 0, trimmed, 0, written);
         // Returns the input array itself when nothing was dropped, including for an empty input.
         // Only a shortened trace comes back as a new array.
-        return currentRepeatingBlockLength < elementArr.length ? stackTraceElementArr2 : elementArr;
+        return written < trace.length ? trimmed : trace;
     }
 
     @Override
     public Object fetchMeasurements() {
-        List list = ConfigValues.entries;
         return m_2.s.zza().k();
     }
 
@@ -161,55 +158,51 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
      * Either letter case is accepted. A character that isn't a hex digit makes Integer.parseInt
      * throw NumberFormatException, and an empty string gives an empty array.
      */
-    public static byte[] fromHex(String s) {
-        int length = s.length();
+    public static byte[] fromHex(String hex) {
+        int length = hex.length();
         // Odd length is rejected up front, so the last pair never runs past the end of the string.
         if (length % 2 != 0) {
             throw new IllegalArgumentException("Hex string has odd number of characters");
         }
-        byte[] bArr = new byte[length / 2];
+        byte[] bytes = new byte[length / 2];
         for (int i = 0; i < length; i += 2) {
             // Pairs above 7f wrap to negative bytes in the cast. For example, "ff" parses to 255
             // and is stored as -1.
-            bArr[i / 2] = (byte) Integer.parseInt(s.substring(i, i + 2), 16);
+            bytes[i / 2] = (byte) Integer.parseInt(hex.substring(i, i + 2), 16);
         }
-        return bArr;
+        return bytes;
     }
 
     /**
      * Writes two lowercase digits per byte, high nibble first. For example, {0x0A, (byte) 0xFF}
      * becomes "0aff", and an empty array gives "".
      */
-    public static String toLowerHex(byte[] bArr) {
-        char[] cArr = new char[bArr.length + bArr.length];
-        int i = 0;
-        for (int i2 = 0; i2 < bArr.length; i2++) {
+    public static String toLowerHex(byte[] bytes) {
+        char[] chars = new char[bytes.length + bytes.length];
+        int pos = 0;
+        for (int i = 0; i < bytes.length; i++) {
             // Masking with 255 undoes sign extension, so byte -1 becomes 255 rather than a
             // negative index.
-            int i3 = bArr[i2] & 255;
-            // i is the write position in cArr. It advances by exactly two per byte, so the array
-            // fills completely.
-            int i4 = i + 1;
-            char[] cArr2 = lowerHexDigits;
-            cArr[i] = cArr2[i3 >>> 4];
-            i = i4 + 1;
-            cArr[i4] = cArr2[i3 & 15];
+            int value = bytes[i] & 255;
+            // pos is the write position in chars. It advances by exactly two per byte, so the
+            // array fills completely.
+            chars[pos++] = lowerHexDigits[value >>> 4];
+            chars[pos++] = lowerHexDigits[value & 15];
         }
-        return new String(cArr);
+        return new String(chars);
     }
 
     /**
      * Writes two uppercase digits per byte, high nibble first. For example, (byte) 0xFF becomes
      * "FF".
      */
-    public static String toUpperHex(byte[] bArr) {
-        StringBuilder sb = new StringBuilder(bArr.length + bArr.length);
-        for (int i = 0; i < bArr.length; i++) {
-            char[] cArr = upperHexDigits;
+    public static String toUpperHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length + bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
             // Masking with 240 before the unsigned shift leaves only bits 4..7, so the index is
             // always 0..15 even for negative bytes.
-            sb.append(cArr[(bArr[i] & 240) >>> 4]);
-            sb.append(cArr[bArr[i] & 15]);
+            sb.append(upperHexDigits[(bytes[i] & 240) >>> 4]);
+            sb.append(upperHexDigits[bytes[i] & 15]);
         }
         return sb.toString();
     }
@@ -226,12 +219,12 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
     }
 
     // Maps 0, 1 and 1000 to the value after them; anything else maps to 0.
-    public static int mapCode(int i) {
+    public static int mapCode(int code) {
         // Zero is returned only for inputs other than 0, 1 and 1000, so it never collides with a
         // mapped result. Negative inputs also map to 0.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 1000) {
+        if (code != 0) {
+            if (code != 1) {
+                if (code != 1000) {
                     return 0;
                 }
                 return 1001;
@@ -246,8 +239,8 @@ public final class HexStackUtils implements StackTraceTrimmer, ResourceTranscode
      * argument throws NullPointerException.
      */
     @Override
-    public void accept(Object o) {
-        ((PendingCall) o).call();
+    public void accept(Object pendingCall) {
+        ((PendingCall) pendingCall).call();
     }
 
     /**
