@@ -141,19 +141,16 @@ public final class MaterialButtonHelper {
 			DrawableCompat.setTintMode(fillDrawable, backgroundTintMode);
 		}
 
-		float width = this.strokeWidth;
-		ColorStateList strokeColor = this.strokeColor;
-		fillDrawable.setStroke(width, strokeColor);
+		fillDrawable.setStroke(strokeWidth, strokeColor);
 
 		MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
 		// The fill is transparent, so only the stroke of this layer is drawn.
 		strokeDrawable.setTint(Color.TRANSPARENT);
-		width = this.strokeWidth;
 		// The surface color is resolved from the theme only when useSurfaceColor is set; otherwise
 		// the stroke is transparent.
 		int colorSurface = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
 		ColorStateList strokeColorStateList = ColorStateList.valueOf(colorSurface);
-		strokeDrawable.setStroke(width, strokeColorStateList);
+		strokeDrawable.setStroke(strokeWidth, strokeColorStateList);
 
 		maskDrawable = new MaterialShapeDrawable(shapeAppearance);
 		DrawableCompat.setTint(maskDrawable, Color.WHITE);
@@ -183,18 +180,15 @@ public final class MaterialButtonHelper {
 	 * when the fill layer exists.
 	 */
 	public final void updateTintColors() {
-		final MaterialShapeDrawable actualDrawable = getShapeDrawable(false);
+		final MaterialShapeDrawable fillDrawable = getShapeDrawable(false);
 		final MaterialShapeDrawable strokeDrawable = getShapeDrawable(true);
-		if (actualDrawable != null) {
-			float width = this.strokeWidth;
-			ColorStateList strokeColor = this.strokeColor;
-			actualDrawable.setStroke(width, strokeColor);
+		if (fillDrawable != null) {
+			fillDrawable.setStroke(strokeWidth, strokeColor);
 
 			if (strokeDrawable != null) {
-				width = this.strokeWidth;
-				int setColorForPreLApi = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
-				ColorStateList colorStateList = ColorStateList.valueOf(setColorForPreLApi);
-				strokeDrawable.setStroke(width, colorStateList);
+				int colorSurface = useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
+				ColorStateList colorStateList = ColorStateList.valueOf(colorSurface);
+				strokeDrawable.setStroke(strokeWidth, colorStateList);
 			}
 		}
 	}
