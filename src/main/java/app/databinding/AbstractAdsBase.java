@@ -15,13 +15,13 @@ public abstract class AbstractAdsBase extends ViewDataBinding
     public final FrameLayout placeholderLayout;
 
     /**
-     * Subclasses must pass container, content layout, divider, placeholder in this order.
+     * Subclasses must pass ads container, content layout, divider, placeholder in this order.
      */
-    public AbstractAdsBase( Object bindingComponent, View root, FrameLayout container, ConstraintLayout layout, View divider, FrameLayout placeholder )
+    public AbstractAdsBase( Object bindingComponent, View root, FrameLayout adsContainer, ConstraintLayout contentLayout, View divider, FrameLayout placeholder )
     {
         super( bindingComponent, root, 0 );
-        this.adsContainer = container;
-        this.contentLayout = layout;
+        this.adsContainer = adsContainer;
+        this.contentLayout = contentLayout;
         this.dividerView = divider;
         this.placeholderLayout = placeholder;
     }

@@ -47,10 +47,9 @@ public final class AdsBinding extends AbstractAdsBase
         this.contentLayout.setTag( null );
         // Slot 2 holds the included loading_ad binding, as layoutIds declares.
         this.nativeAdBinding = (AbstractAdBase) objs[2];
-        AbstractAdBase binding = this.nativeAdBinding;
-        if( binding != null )
+        if( this.nativeAdBinding != null )
         {
-            setContainedBinding( binding );
+            setContainedBinding( this.nativeAdBinding );
         }
         this.placeholderLayout.setTag( null );
         view.setTag( R.id.dataBinding, this );
@@ -79,8 +78,7 @@ public final class AdsBinding extends AbstractAdsBase
                 return true;
             }
         }
-        boolean nativeAdBinding = this.nativeAdBinding.hasPendingBindings();
-        return nativeAdBinding;
+        return this.nativeAdBinding.hasPendingBindings();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MainBinding extends MainBindingBase
 
     public long dirtyFlags;
 
-    public final AbstractBindingBase loadingAdBinding;
+    public final AbstractBindingBase loadingAdBannerBinding;
 
     public MainBinding( DataBindingComponent component, View view )
     {
@@ -42,11 +42,10 @@ public final class MainBinding extends MainBindingBase
         ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag( null );
         // Slot 2 holds the included loading_ad_banner binding, as layoutIds declares.
-        this.loadingAdBinding = (AbstractBindingBase) objs[2];
-        AbstractBindingBase binding = this.loadingAdBinding;
-        if( binding != null )
+        this.loadingAdBannerBinding = (AbstractBindingBase) objs[2];
+        if( this.loadingAdBannerBinding != null )
         {
-            setContainedBinding( binding );
+            setContainedBinding( this.loadingAdBannerBinding );
         }
         view.setTag( R.id.dataBinding, this );
         invalidateAll();
@@ -62,7 +61,7 @@ public final class MainBinding extends MainBindingBase
         {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn( this.loadingAdBinding );
+        executeBindingsOn( this.loadingAdBannerBinding );
     }
 
     @Override
@@ -76,8 +75,7 @@ public final class MainBinding extends MainBindingBase
                 return true;
             }
         }
-        boolean loadingAdBinding = this.loadingAdBinding.hasPendingBindings();
-        return loadingAdBinding;
+        return this.loadingAdBannerBinding.hasPendingBindings();
     }
 
     @Override
@@ -88,7 +86,7 @@ public final class MainBinding extends MainBindingBase
             // Marks the included binding as well before calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        this.loadingAdBinding.invalidateAll();
+        this.loadingAdBannerBinding.invalidateAll();
         requestRebind();
     }
 

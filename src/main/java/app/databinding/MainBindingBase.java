@@ -22,10 +22,10 @@ public abstract class MainBindingBase extends ViewDataBinding
     /**
      * Views are stored as passed, in this parameter order.
      */
-    public MainBindingBase( Object bindingComponent, View root, FrameLayout container, BottomNavigationView bottomNavigation, FrameLayout contentContainer, Toolbar toolbar )
+    public MainBindingBase( Object bindingComponent, View root, FrameLayout adContainer, BottomNavigationView bottomNavigation, FrameLayout contentContainer, Toolbar toolbar )
     {
         super( bindingComponent, root, 0 );
-        this.adContainer = container;
+        this.adContainer = adContainer;
         this.bottomNavigation = bottomNavigation;
         this.contentContainer = contentContainer;
         this.toolbar = toolbar;

@@ -52,7 +52,7 @@ public class LayoutBindingTest {
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() {
         MainBinding main = inflate(R.layout.activity_main, MainBinding.class);
-        assertSame(LoadingAdBannerBinding.class, main.loadingAdBinding.getClass());
+        assertSame(LoadingAdBannerBinding.class, main.loadingAdBannerBinding.getClass());
         inflate(R.layout.activity_splash, FragmentContainerBinding.class);
         inflate(R.layout.dialog_confirmation, DialogBinding.class);
         AdsBinding exit = inflate(R.layout.dialog_exit, AdsBinding.class);
@@ -78,7 +78,7 @@ public class LayoutBindingTest {
         assertEquals(false, main.hasPendingBindings());
         // Invalidating the outer binding marks the included one too.
         main.invalidateAll();
-        assertTrue(main.loadingAdBinding.hasPendingBindings());
+        assertTrue(main.loadingAdBannerBinding.hasPendingBindings());
     }
 
     @Test
