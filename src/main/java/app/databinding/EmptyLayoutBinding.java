@@ -24,8 +24,8 @@ public final class EmptyLayoutBinding extends EmptyLayoutBase {
                 root
         );
         // The root must be a LinearLayout for this cast to pass.
-        LinearLayout bindingsView = (LinearLayout) bindings[0];
-        bindingsView.setTag(null);
+        LinearLayout rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -121,10 +121,10 @@ public final class HourlyWeatherDetailBinding extends WeatherDetailBase {
         TextView timeTitle = (TextView) bindings[27];
         TextView visibilityTitle = (TextView) bindings[17];
         TextView windTitle = (TextView) bindings[31];
-        ConstraintLayout bindingsView = (ConstraintLayout) bindings[0];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's plain view tag. The binding is kept under R.id.dataBinding instead,
         // which leaves getTag() free for other use.
-        bindingsView.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,12 +14,12 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     /**
      * Starts at -1, the constructor's invalidateAll() sets it to 1, and executeBindings() sets it to 0.
      */
-    public long rootTag;
+    public long dirtyFlags;
 
     public LoadingAdBannerBinding( DataBindingComponent component, View view )
     {
         super( component, view );
-        this.rootTag = -1L;
+        this.dirtyFlags = -1L;
         // One bound slot, the root at index 0.
         Object[] objs = ViewDataBinding.mapBindings( component, view, 1, null, null );
         LinearLayout rootLayout = (LinearLayout) objs[0];
@@ -34,7 +34,7 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     {
         synchronized( this )
         {
-            this.rootTag = 0L;
+            this.dirtyFlags = 0L;
         }
     }
 
@@ -46,7 +46,7 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     {
         synchronized( this )
         {
-            return this.rootTag != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
@@ -55,7 +55,7 @@ public final class LoadingAdBannerBinding extends AbstractBindingBase
     {
         synchronized( this )
         {
-            this.rootTag = 1L;
+            this.dirtyFlags = 1L;
         }
         requestRebind();
     }

@@ -33,8 +33,8 @@ public final class RadarWebBinding extends RadarWebBase {
                 root,
                 (WebView) bindings[1]
         );
-        ConstraintLayout bindingsView = (ConstraintLayout) bindings[0];
-        bindingsView.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -73,8 +73,8 @@ public final class SplashBinding extends SplashBase {
         TextView splashMessage3 = (TextView) bindings[10];
         TextView splashTitle = (TextView) bindings[7];
         // Slot 0 is always the layout root. It must be a ConstraintLayout or this cast throws.
-        ConstraintLayout parentCL = (ConstraintLayout) bindings[0];
-        parentCL.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -123,8 +123,8 @@ public final class WeatherDetailBinding extends HomeBinding {
         TextView timeTitle = (TextView) bindings[27];
         TextView visibilityTitle = (TextView) bindings[17];
         TextView windTitle = (TextView) bindings[31];
-        ConstraintLayout bindingsView = (ConstraintLayout) bindings[0];
-        bindingsView.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding, the key ViewDataBinding reads to
         // find a binding from its view.
         root.setTag(R.id.dataBinding, this);
