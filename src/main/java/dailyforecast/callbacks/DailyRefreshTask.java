@@ -14,10 +14,8 @@ public final class DailyRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        final FragmentDaily daily = fragment;
-        int i = FragmentDaily.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(daily, "this$0");
-        // Reloads only when daily.t() returns true; otherwise this run does nothing.
-        if (daily.isAdded()) daily.getCurrentLocation();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Reloads only when fragment.isAdded() returns true; otherwise this run does nothing.
+        if (fragment.isAdded()) fragment.getCurrentLocation();
     }
 }

@@ -15,10 +15,8 @@ public final class DailyReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        final FragmentDaily daily = fragment;
-        int i = FragmentDaily.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(daily, "this$0");
-        // Unlike DailyRefreshTask, this reloads every time, without checking daily.t() first.
-        daily.getCurrentLocation();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Unlike DailyRefreshTask, this reloads every time, without checking fragment.isAdded() first.
+        fragment.getCurrentLocation();
     }
 }

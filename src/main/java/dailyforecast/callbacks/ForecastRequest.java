@@ -5,10 +5,10 @@ import com.android.volley.toolbox.StringRequest;
 import app.network.handler.FragmentResponseHandler;
 
 /**
- * Adds nothing to BaseRequest; the string and both handlers go straight to the superclass.
+ * Adds nothing to StringRequest; the url and both handlers go straight to the superclass.
  */
 public final class ForecastRequest extends StringRequest {
-    public ForecastRequest(String str, FragmentResponseHandler responseHandler, Response.ErrorListener errorListener) {
-        super(str, responseHandler, errorListener);
+    public ForecastRequest(String url, FragmentResponseHandler responseHandler, Response.ErrorListener errorListener) {
+        super(url, responseHandler, errorListener);
     }
 }

@@ -31,20 +31,18 @@ public final class ForecastResponseListener implements Response.Listener {
 
     // data fetched
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         try {
             String temp;
-            final FragmentDaily daily = fragment;
-            JSONObject jsonObject = (JSONObject) obj;
+            JSONObject jsonObject = (JSONObject) response;
 
-            int i = FragmentDaily.DEFAULT_INDEX;
-            Intrinsics.checkNotNullParameter(daily, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             JSONObject forecastObj = jsonObject.getJSONObject("forecast");
             Intrinsics.checkNotNullExpressionValue(forecastObj, "it.getJSONObject(\"forecast\")");
             // Only index 0 of forecastday is read; an empty array throws JSONException.
-            JSONObject forecastO = forecastObj.getJSONArray("forecastday").getJSONObject(0);
-            Intrinsics.checkNotNullExpressionValue(forecastO, "forecastObj.getJSONArray\u2026astday\").getJSONObject(0)");
-            JSONArray hourArray = forecastO.getJSONArray("hour");
+            JSONObject forecastDay = forecastObj.getJSONArray("forecastday").getJSONObject(0);
+            Intrinsics.checkNotNullExpressionValue(forecastDay, "forecastObj.getJSONArray\u2026astday\").getJSONObject(0)");
+            JSONArray hourArray = forecastDay.getJSONArray("hour");
             Intrinsics.checkNotNullExpressionValue(hourArray, "forecastO.getJSONArray(\"hour\")");
 
             // collect the remaining hours of the day, in the place's time zone as the hours are
@@ -60,33 +58,33 @@ public final class ForecastResponseListener implements Response.Listener {
 
             // Expects hour to hold 24 entries indexed by hour, or a JSONException is thrown.
             // Entries are only appended here and never cleared, so repeated responses add up.
-            for (int i2 = currentHourInt; i2 < 24; i2++) {
-                JSONObject hourObj = hourArray.getJSONObject(i2);
+            for (int hour = currentHourInt; hour < 24; hour++) {
+                JSONObject hourObj = hourArray.getJSONObject(hour);
                 Intrinsics.checkNotNullExpressionValue(hourObj, "hourArray.getJSONObject(i)");
-                String timeZ = hourObj.getString("time");
-                Intrinsics.checkNotNullExpressionValue(timeZ, "hourObj.getString(\"time\")");
+                String timeText = hourObj.getString("time");
+                Intrinsics.checkNotNullExpressionValue(timeText, "hourObj.getString(\"time\")");
                 // Keeps the last five characters, so a value ending in "15:00" yields "15:00". A
                 // value shorter than five characters throws.
-                String time = timeZ.substring(timeZ.length() - 5, timeZ.length());
+                String time = timeText.substring(timeText.length() - 5, timeText.length());
                 Intrinsics.checkNotNullExpressionValue(time, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
                 // Unit 0 reads the Celsius field; any other value reads Fahrenheit.
-                if (daily.appComponent.getRepository().getTemperatureUnit() == 0) {
+                if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                     temp = hourObj.getString("temp_c");
                     Intrinsics.checkNotNullExpressionValue(temp, "{\n                      \u2026                        }");
                 } else {
                     temp = hourObj.getString("temp_f");
                     Intrinsics.checkNotNullExpressionValue(temp, "{\n                      \u2026                        }");
                 }
-                String cond = hourObj.getJSONObject("condition").getString("icon");
-                Intrinsics.checkNotNullExpressionValue(cond, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
+                String icon = hourObj.getJSONObject("condition").getString("icon");
+                Intrinsics.checkNotNullExpressionValue(icon, "hourObj.getJSONObject(\"c\u2026ition\").getString(\"icon\")");
 
-                Hourly hourly = new Hourly(temp, time, cond);
-                daily.hourlyList.add(hourly);
+                Hourly hourly = new Hourly(temp, time, icon);
+                fragment.hourlyList.add(hourly);
             }
 
-            if (daily.isAdded()) {
-                daily.appComponent.getRepository().getTemperatureUnit();
+            if (fragment.isAdded()) {
+                fragment.appComponent.getRepository().getTemperatureUnit();
             }
         } catch (JSONException e) {
             // The checked JSONException leaves onResponse unchanged, not wrapped.

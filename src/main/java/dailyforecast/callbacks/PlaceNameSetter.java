@@ -2,11 +2,9 @@ package dailyforecast.callbacks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import app.databinding.FragmentDailyBinding;
-
 /**
- * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what humidityText
- * shows.
+ * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what the location
+ * name shows.
  */
 public final class PlaceNameSetter implements Runnable {
 
@@ -22,7 +20,7 @@ public final class PlaceNameSetter implements Runnable {
     public final void run() {
 
         // set address
-        ((FragmentDailyBinding) fragment.getBinding()).tvLocationName
+        fragment.getBinding().tvLocationName
                 .setText(placeName);
     }
 }

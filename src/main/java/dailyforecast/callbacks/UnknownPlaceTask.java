@@ -2,10 +2,8 @@ package dailyforecast.callbacks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
-import app.databinding.FragmentDailyBinding;
-
 /**
- * Fallback text for humidityText; a later PlaceNameSetter or PlaceNameUpdater run replaces it.
+ * Fallback text for the location name; a later PlaceNameSetter or PlaceNameUpdater run replaces it.
  */
 public final class UnknownPlaceTask implements Runnable {
 
@@ -19,7 +17,7 @@ public final class UnknownPlaceTask implements Runnable {
     public final void run() {
 
         // set address
-        ((FragmentDailyBinding) fragment.getBinding())
+        fragment.getBinding()
                 .tvLocationName
                 .setText("Unknown Place");
     }
