@@ -1,13 +1,12 @@
 package tasks;
 
 import android.util.Log;
+import android.view.View;
 
 import base.BaseFragment;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashFragment;
-
-import app.databinding.SplashBase;
 
 import app.runtime.ErrorLogger;
 
@@ -25,25 +24,22 @@ public final class FragmentTimerTask implements Runnable{
         switch(kind){
             case 0:
                 HomeFragment homeFragment = (HomeFragment)fragment;
-                int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
                 homeFragment.fetchLastLocation();
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) fragment;
-                int NO_REQUEST = SplashFragment.NO_REQUEST;
                 // At most 12 retries are allowed, and each one reposts initSplashTask after 1000
                 // ms. Once retryCount reaches 12, the else branch shows the next button whether or
                 // not both flags were ever set.
                 if (splashFragment.retryCount < 12) {
                     ++splashFragment.retryCount;
                     try {
-                        // The progress views are hidden (8 is View.GONE) and the next button shown
-                        // (0 is View.VISIBLE) only when both the config check and the splash are
-                        // ready.
+                        // The progress views are hidden and the next button shown only when both
+                        // the config check and the splash are ready.
                         if (splashFragment.isConfigChecked && splashFragment.isSplashReady) {
-                            ((SplashBase) splashFragment.getBinding()).configProgress.setVisibility(8);
-                            ((SplashBase) splashFragment.getBinding()).configText.setVisibility(8);
-                            ((SplashBase) splashFragment.getBinding()).nextButton.setVisibility(0);
+                            splashFragment.getBinding().configProgress.setVisibility(View.GONE);
+                            splashFragment.getBinding().configText.setVisibility(View.GONE);
+                            splashFragment.getBinding().nextButton.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception exception) {
                         // Reporting is wrapped separately so that a failure inside the reporter
@@ -62,9 +58,9 @@ public final class FragmentTimerTask implements Runnable{
                     splashFragment.handler.postDelayed(splashFragment.initSplashTask, 1000L);
                     return;
                 } else {
-                    ((SplashBase) splashFragment.getBinding()).configProgress.setVisibility(8);
-                    ((SplashBase) splashFragment.getBinding()).configText.setVisibility(8);
-                    ((SplashBase) splashFragment.getBinding()).nextButton.setVisibility(0);
+                    splashFragment.getBinding().configProgress.setVisibility(View.GONE);
+                    splashFragment.getBinding().configText.setVisibility(View.GONE);
+                    splashFragment.getBinding().nextButton.setVisibility(View.VISIBLE);
                     return;
                 }
         }

@@ -10,9 +10,7 @@ public final class HomeRefreshTask implements Runnable {
 
     @Override
     public final void run(){
-        HomeFragment homeFragment = this.fragment;
-        int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
-        homeFragment.fetchLastLocation();
+        fragment.fetchLastLocation();
     }
 
     public HomeRefreshTask(HomeFragment homeFragment) {

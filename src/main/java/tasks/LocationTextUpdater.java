@@ -1,10 +1,6 @@
 package tasks;
 
-import base.BaseFragment;
-
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
-
-import app.databinding.HomeBinding;
 
 /**
  * Writes the place into the location label unchanged. It sets a view directly, so it must run on
@@ -14,15 +10,13 @@ public final class LocationTextUpdater implements Runnable {
     public final HomeFragment fragment;
     public final String place;
 
-    public LocationTextUpdater(HomeFragment homeFragment, String s){
+    public LocationTextUpdater(HomeFragment homeFragment, String place){
         this.fragment = homeFragment;
-        this.place = s;
+        this.place = place;
     }
 
     @Override
     public final void run() {
-        BaseFragment baseFragment = this.fragment;
-        String place = this.place;
-        ((HomeBinding)baseFragment.getBinding()).locationText.setText(place);
+        fragment.getBinding().locationText.setText(place);
     }
 }

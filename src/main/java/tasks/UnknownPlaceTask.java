@@ -2,8 +2,6 @@ package tasks;
 
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 
-import app.databinding.HomeBinding;
-
 /**
  * Sets the fixed text "Unknown Place" on the location label. It must run on the main thread.
  */
@@ -12,7 +10,7 @@ public final class UnknownPlaceTask implements Runnable {
 
     @Override
     public final void run() {
-        ((HomeBinding)this.fragment.getBinding()).locationText.setText("Unknown Place");
+        this.fragment.getBinding().locationText.setText("Unknown Place");
     }
 
     public UnknownPlaceTask(HomeFragment homeFragment) {

@@ -1,6 +1,5 @@
 package tasks;
 
-import android.app.Activity;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,29 +21,25 @@ public final class WeatherErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        HomeFragment fragment1 = this.fragment;
-        Activity mActivity = this.activity;
-        int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
-
         // Cleared on failure, the same as on the success path.
-        fragment1.weatherLoaded = false;
+        fragment.weatherLoaded = false;
         try {
             // Only the posting can throw here. That exception is reported under the WeatherTag key
             // and not rethrown.
-            mActivity.runOnUiThread(new ViewUpdateRunnable(1, fragment1));
-        } catch (Exception exception1) {
+            activity.runOnUiThread(new ViewUpdateRunnable(1, fragment));
+        } catch (Exception exception) {
             try {
                 app.analytics.CrashReporter.getInstance().log("WeatherTag");
-                app.analytics.CrashReporter.getInstance().recordException(exception1);
-                Log.e("firebase_tag", String.valueOf(exception1.getMessage()));
-            } catch (Exception exception2) {
-                ErrorLogger.logError(exception2, "firebase_tag");
+                app.analytics.CrashReporter.getInstance().recordException(exception);
+                Log.e("firebase_tag", String.valueOf(exception.getMessage()));
+            } catch (Exception loggingException) {
+                ErrorLogger.logError(loggingException, "firebase_tag");
             }
         }
     }
 
-    public WeatherErrorListener(HomeFragment fragment1, FragmentActivity activity1){
-        this.fragment = fragment1;
-        this.activity = activity1;
+    public WeatherErrorListener(HomeFragment fragment, FragmentActivity activity){
+        this.fragment = fragment;
+        this.activity = activity;
     }
 }

@@ -13,50 +13,43 @@ import java.util.Objects;
 import app.runtime.ErrorLogger;
 
 /**
- * Volley success callback for the weather request. The response object is cast to String without a
- * check.
+ * Volley success callback for the weather request.
  */
 public final class WeatherSuccessListener implements Response.Listener<String> {
     public final HomeFragment fragment;
     public final FragmentActivity activity;
 
     @Override
-    public final void onResponse(String o) {
-        HomeFragment fragment1 = this.fragment;
-        FragmentActivity activity1 = this.activity;
-        String response = (String)o;
-        int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
-
+    public final void onResponse(String response) {
         // Cleared before parsing starts, so the flag ends false whether or not parsing succeeds.
-        fragment1.weatherLoaded = false;
+        fragment.weatherLoaded = false;
         try {
             Log.d("WeatherInformation", response);
             com.google.gson.Gson gson = new com.google.gson.Gson();
 
-            Object parsed = gson.fromJson(response, WeatherResponse.class);
+            WeatherResponse data = gson.fromJson(response, WeatherResponse.class);
             // an empty or unparsable body must be reported here, not on the UI thread
-            Objects.requireNonNull(parsed);
-            WeatherResponse data = (WeatherResponse)parsed;
+            Objects.requireNonNull(data);
 
             // Views are touched only inside WeatherUiUpdater, which is posted through
             // runOnUiThread.
-            activity1.runOnUiThread(new WeatherUiUpdater(data, fragment1, activity1));
+            activity.runOnUiThread(new WeatherUiUpdater(data, fragment, activity));
 
-        } catch (Exception exception1) {
+        } catch (Exception exception) {
             // Reporting has its own try so that a failing reporter is logged instead of being
             // thrown out of the callback.
             try {
                 app.analytics.CrashReporter.getInstance().log("jsonTag");
-                app.analytics.CrashReporter.getInstance().recordException(exception1);
-                Log.e("firebase_tag", String.valueOf(exception1.getMessage()));
-            } catch (Exception exception2) {
-                ErrorLogger.logError(exception2, "firebase_tag");
+                app.analytics.CrashReporter.getInstance().recordException(exception);
+                Log.e("firebase_tag", String.valueOf(exception.getMessage()));
+            } catch (Exception loggingException) {
+                ErrorLogger.logError(loggingException, "firebase_tag");
             }
         }
     }
 
-    public WeatherSuccessListener(HomeFragment fragment1, FragmentActivity activity1){
-        this.fragment = fragment1;
-        this.activity = activity1;
+    public WeatherSuccessListener(HomeFragment fragment, FragmentActivity activity){
+        this.fragment = fragment;
+        this.activity = activity;
     }
 }

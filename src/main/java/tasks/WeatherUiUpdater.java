@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.BaseFragment;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -18,11 +16,8 @@ import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherrespon
 import com.weather.radar.liveforecast.livewidget.helpers.datamodel.weatherresponse.Wind;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.home.HomeFragment;
 
-import app.databinding.HomeBinding;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -42,23 +37,18 @@ public final class WeatherUiUpdater implements Runnable{
 
     @Override
     public final void run() {
-        WeatherResponse weatherResponse = this.weatherResponse;
-        BaseFragment weatherFragment = this.fragment;
-        FragmentActivity activity = this.activity;
-        int INITIAL_VALUE = HomeFragment.INITIAL_VALUE;
-
         // The weather list itself must be non-null. An empty list only skips the list update and
         // the icon load.
         ArrayList<Weather> weather = weatherResponse.weather;
 
         if (!weather.isEmpty()) {
-            activity.runOnUiThread(new updates.WeatherListTask(2, weatherFragment, weather));
+            activity.runOnUiThread(new updates.WeatherListTask(2, fragment, weather));
             RequestManager requestManager = Glide.with(activity);
             String icon = weather.get(0).icon;
-            WeatherViewModel mViewModel = (WeatherViewModel) weatherFragment.appComponent.viewModel.getValue();
-            RequestBuilder<Drawable> request = requestManager.load(mViewModel.getIconUrl(icon));
+            WeatherViewModel viewModel = fragment.appComponent.viewModel.getValue();
+            RequestBuilder<Drawable> request = requestManager.load(viewModel.getIconUrl(icon));
             DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade(200);
-            request.transition(options).into(((HomeBinding)weatherFragment.getBinding()).weatherIcon);
+            request.transition(options).into(fragment.getBinding().weatherIcon);
         }
 
         Main currentData = weatherResponse.main;
@@ -66,14 +56,14 @@ public final class WeatherUiUpdater implements Runnable{
             Number temperature = currentData.temp;
             if (temperature != null) {
                 // The cast truncates toward zero, so 21.9 shows as 21 and -0.5 shows as 0.
-                double degreeCelecius = temperature.doubleValue();
-                ((HomeBinding) weatherFragment.getBinding()).tempText.setText(String.valueOf((int) degreeCelecius));
+                double degrees = temperature.doubleValue();
+                fragment.getBinding().tempText.setText(String.valueOf((int) degrees));
                 // Only the unit label changes here. The number is not converted, so the response
                 // must already be in the chosen unit.
-                if (weatherFragment.appComponent.getRepository().getTemperatureUnit() == 0) {
-                    ((HomeBinding) weatherFragment.getBinding()).tempUnit.setText("°c");
+                if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
+                    fragment.getBinding().tempUnit.setText("°c");
                 } else {
-                    ((HomeBinding) weatherFragment.getBinding()).tempUnit.setText("°F");
+                    fragment.getBinding().tempUnit.setText("°F");
                 }
             }
         }
@@ -86,18 +76,17 @@ public final class WeatherUiUpdater implements Runnable{
             // or "10km" through integer division; 999 shows as "0km".
             int visi = visibility.intValue();
             try {
-                if (weatherFragment.appComponent.getRepository().getDistanceUnit() == 0) {
-                    TextView text = ((HomeBinding) weatherFragment.getBinding()).visibilityText;
+                if (fragment.appComponent.getRepository().getDistanceUnit() == 0) {
+                    TextView text = fragment.getBinding().visibilityText;
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
-                    Object[] formatArgs = new Object[]{(double) visi / 1609};
-                    String formatted = String.format("%.1fMil", Arrays.copyOf(formatArgs, 1));
+                    String formatted = String.format("%.1fMil", (double) visi / 1609);
                     text.setText(formatted);
                 } else {
-                    ((HomeBinding) weatherFragment.getBinding()).visibilityText.setText(visi / 1000 + "km");
+                    fragment.getBinding().visibilityText.setText(visi / 1000 + "km");
                 }
             } catch (Exception exception) {
-                ((HomeBinding) weatherFragment.getBinding()).visibilityText.setText("--");
+                fragment.getBinding().visibilityText.setText("--");
             }
 
         }
@@ -107,20 +96,20 @@ public final class WeatherUiUpdater implements Runnable{
         Main main = weatherResponse.main;
 
         if (main != null) {
-            ((HomeBinding) weatherFragment.getBinding()).humidityText.setText(main.humidity + "%");
-            ((HomeBinding) weatherFragment.getBinding()).pressureText.setText(main.pressure + "hPa");
+            fragment.getBinding().humidityText.setText(main.humidity + "%");
+            fragment.getBinding().pressureText.setText(main.pressure + "hPa");
             // A null value is concatenated as text, giving for example "Low: null° c".
             Double feelsLike = main.feelsLike;
             Double tempMin = main.tempMin;
             Double tempMax = main.tempMax;
-            if (weatherFragment.appComponent.getRepository().getTemperatureUnit() == 0) {
-                ((HomeBinding) weatherFragment.getBinding()).feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int) feelsLike.doubleValue()) : null) + "° c");
-                ((HomeBinding) weatherFragment.getBinding()).lowText.setText("Low: " + (tempMin != null ? Integer.valueOf((int) tempMin.doubleValue()) : null) + "° c");
-                ((HomeBinding) weatherFragment.getBinding()).highText.setText("High: " + (tempMax != null ? Integer.valueOf((int) tempMax.doubleValue()) : null) + "° c");
+            if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
+                fragment.getBinding().feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int) feelsLike.doubleValue()) : null) + "° c");
+                fragment.getBinding().lowText.setText("Low: " + (tempMin != null ? Integer.valueOf((int) tempMin.doubleValue()) : null) + "° c");
+                fragment.getBinding().highText.setText("High: " + (tempMax != null ? Integer.valueOf((int) tempMax.doubleValue()) : null) + "° c");
             } else {
-                ((HomeBinding) weatherFragment.getBinding()).feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int) feelsLike.doubleValue()) : null) + "° F");
-                ((HomeBinding) weatherFragment.getBinding()).lowText.setText("Low: " + (tempMin != null ? Integer.valueOf((int) tempMin.doubleValue()) : null) + "° F");
-                ((HomeBinding) weatherFragment.getBinding()).highText.setText("High: " + (tempMax != null ? Integer.valueOf((int) tempMax.doubleValue()) : null) + "° F");
+                fragment.getBinding().feelsLikeText.setText((feelsLike != null ? Integer.valueOf((int) feelsLike.doubleValue()) : null) + "° F");
+                fragment.getBinding().lowText.setText("Low: " + (tempMin != null ? Integer.valueOf((int) tempMin.doubleValue()) : null) + "° F");
+                fragment.getBinding().highText.setText("High: " + (tempMax != null ? Integer.valueOf((int) tempMax.doubleValue()) : null) + "° F");
             }
 
         }
@@ -137,14 +126,14 @@ public final class WeatherUiUpdater implements Runnable{
                 // location's.
                 long sunrise = sunriseValue.longValue();
                 // Time format 0 selects the 12-hour pattern; any other value selects 24-hour.
-                if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
-                    TextView sunriseView = ((HomeBinding) weatherFragment.getBinding()).sunriseText;
+                if (fragment.appComponent.getRepository().getTimeFormat() == 0) {
+                    TextView sunriseView = fragment.getBinding().sunriseText;
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
                     Date date = new Date(sunrise * 1000L);
                     String formatSunrise = simpleDateFormat.format(date);
                     sunriseView.setText(formatSunrise);
                 } else {
-                    TextView sunriseView = ((HomeBinding) weatherFragment.getBinding()).sunriseText;
+                    TextView sunriseView = fragment.getBinding().sunriseText;
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
 
@@ -160,14 +149,14 @@ public final class WeatherUiUpdater implements Runnable{
             Number sunsetValue = sys.sunset;
             if (sunsetValue != null) {
                 long sunset = sunsetValue.longValue();
-                if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
-                    TextView sunsetView = ((HomeBinding) weatherFragment.getBinding()).sunsetText;
-                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("hh:mm a");
-                    Date date1 = new Date(sunset * 1000L);
-                    String formatSunset = simpleDateFormat1.format(date1);
+                if (fragment.appComponent.getRepository().getTimeFormat() == 0) {
+                    TextView sunsetView = fragment.getBinding().sunsetText;
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a");
+                    Date date = new Date(sunset * 1000L);
+                    String formatSunset = simpleDateFormat.format(date);
                     sunsetView.setText(formatSunset);
                 } else {
-                    TextView sunsetView = ((HomeBinding) weatherFragment.getBinding()).sunsetText;
+                    TextView sunsetView = fragment.getBinding().sunsetText;
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
 
@@ -187,44 +176,42 @@ public final class WeatherUiUpdater implements Runnable{
         Wind wind = weatherResponse.wind;
         if (wind != null) {
             try {
-                if (weatherFragment.appComponent.getRepository().getDistanceUnit() == 0) {
+                if (fragment.appComponent.getRepository().getDistanceUnit() == 0) {
                     // A null speed throws on unboxing, and the catch then shows the raw value, for
                     // example "nullkm/h".
-                    Double wind_speed = wind.speed;
+                    Double speed = wind.speed;
                     // The speed is treated as m/s and multiplied by 2.237 for mph: 5 m/s gives
                     // "11.2Mil/h".
-                    double windSpeed = wind_speed * 2.237;
-                    TextView windView = ((HomeBinding) weatherFragment.getBinding()).windText;
-                    Object[] formatArgs = new Object[]{windSpeed};
-                    String formatted = String.format("%.1fMil/h", Arrays.copyOf(formatArgs, 1));
+                    double mph = speed * 2.237;
+                    TextView windView = fragment.getBinding().windText;
+                    String formatted = String.format("%.1fMil/h", mph);
                     windView.setText(formatted);
                 } else {
-                    Double windSpeed = wind.speed;
+                    Double speed = wind.speed;
                     // m/s is multiplied by 3.6 for km/h: 5 m/s gives "18.0km/h".
-                    double wind_speed = windSpeed * 3.6;
-                    TextView textView = ((HomeBinding) weatherFragment.getBinding()).windText;
-                    Object[] formatArgs = new Object[]{wind_speed};
-                    String formatted = String.format("%.1fkm/h", Arrays.copyOf(formatArgs, 1));
+                    double kmh = speed * 3.6;
+                    TextView textView = fragment.getBinding().windText;
+                    String formatted = String.format("%.1fkm/h", kmh);
                     textView.setText(formatted);
                 }
             } catch (Exception exception) {
-                ((HomeBinding) weatherFragment.getBinding()).windText.setText(wind.speed + "km/h");
+                fragment.getBinding().windText.setText(wind.speed + "km/h");
             }
         }
 
         // current time
 
-        if (weatherFragment.appComponent.getRepository().getTimeFormat() == 0) {
+        if (fragment.appComponent.getRepository().getTimeFormat() == 0) {
             // Shows the device clock at the moment of the update, not a time taken from the
             // response.
-            TextView textView = ((HomeBinding) weatherFragment.getBinding()).timeText;
+            TextView textView = fragment.getBinding().timeText;
             SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
             Date today = Calendar.getInstance().getTime();
             String formatToday = dateFormat.format(today);
 
             textView.setText(formatToday);
         } else {
-            TextView textView = ((HomeBinding) weatherFragment.getBinding()).timeText;
+            TextView textView = fragment.getBinding().timeText;
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
             Date today = Calendar.getInstance().getTime();
             String formatToday = dateFormat.format(today);
@@ -241,7 +228,7 @@ public final class WeatherUiUpdater implements Runnable{
             if (cloudValue != null) {
                 // The value is truncated to an int and shown as a percentage, for example "75%".
                 int cloudCount = cloudValue.intValue();
-                ((HomeBinding) weatherFragment.getBinding()).cloudsText.setText(cloudCount + "%");
+                fragment.getBinding().cloudsText.setText(cloudCount + "%");
             }
         }
     }
