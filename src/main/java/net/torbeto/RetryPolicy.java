@@ -4,7 +4,6 @@ import app.logging.Clock;
 import app.time.ClockHelper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Counts consecutive failed responses and stores the earliest time for the next request as epoch
@@ -27,7 +26,6 @@ public final class RetryPolicy
     {
         if( Clock.instance == null )
         {
-            Pattern pattern = ClockHelper.pattern;
             Clock.instance = new Clock();
         }
         Clock clock = Clock.instance;
@@ -54,9 +52,9 @@ public final class RetryPolicy
                     {
                         // failureCount is already incremented here. The third failure gives 8 ms
                         // plus 0 to 999 ms of jitter, capped at 30 minutes.
-                        double delay = Math.pow( 2.0, (double) failureCount );
+                        double delay = Math.pow( 2.0, failureCount );
                         clock.getClass();
-                        nextRetryTimeMillis = (long) Math.min( delay + (long) ( Math.random() * 1000.0 ), (double) THIRTY_MINUTES_MILLIS );
+                        nextRetryTimeMillis = (long) Math.min( delay + (long) ( Math.random() * 1000.0 ), THIRTY_MINUTES_MILLIS );
                     }
                     else
                     {
