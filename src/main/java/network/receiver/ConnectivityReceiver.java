@@ -20,8 +20,8 @@ public abstract class ConnectivityReceiver {
     public ConnectivityBroadcastReceiver receiver = null;
     public volatile boolean active = false;
 
-    public ConnectivityReceiver(LifecycleOwner listener, IntentFilter filter, Context context) {
-        this.lifecycle = listener;
+    public ConnectivityReceiver(LifecycleOwner lifecycle, IntentFilter filter, Context context) {
+        this.lifecycle = lifecycle;
         this.filter = filter;
         // Registering on the application context ties the receiver to the application rather than
         // to the caller's context; the given context is used only when that returns null.
