@@ -48,7 +48,7 @@ import tasks.LocationTextSetter
 import tasks.LocationTextUpdater
 import tasks.UnknownPlaceTask
 import tasks.WeatherErrorListener
-import tasks.WeatherRequest
+import com.android.volley.toolbox.StringRequest
 import tasks.WeatherSuccessListener
 import app.ads2.FragmentCallbacks
 import homelisteners.LocationErrorListener
@@ -431,7 +431,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                     val queue: RequestQueue = fragment.requestQueue
 
                     // Request a response from the provided URL.
-                    val objectRequest: WeatherRequest = WeatherRequest(
+                    val objectRequest: StringRequest = StringRequest(
                             urlGPSWeather,
                             WeatherSuccessListener(fragment, requestActivity),
                             WeatherErrorListener(fragment, requestActivity)
