@@ -11,7 +11,6 @@ import state.IncompleteState;
 import state.InitialState;
 import state.StateBox;
 import suppliers.ValueSupplier;
-import suppression.SuppressionHelper;
 
 public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
 
@@ -525,7 +524,7 @@ public final class StyleableUtils implements LifecycleCallbacks, ValueSupplier {
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable is added to
         // itself, so passing the same object twice is a no-op here instead of an exception.
         if (throwable != exception) {
-            SuppressionHelper.implementation.addSuppressed(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
