@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permissions.PermissionChecks;
+import androidx.core.app.ActivityCompat;
 
 public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
     public final FragmentActivity activity;
@@ -19,7 +19,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
 
             // Any button (which is ignored) starts the fine-location permission request. The
             // result comes back with request code 3.
-            PermissionChecks.requestPermissions(
+            ActivityCompat.requestPermissions(
                     hostActivity,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                     3

@@ -1,12 +1,11 @@
 package dailyforecast.callbacks;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
-
-import permissions.PermissionChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +21,9 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final FragmentActivity act = activity;
-        int i = FragmentDaily.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(act, "$mActivity");
+        Intrinsics.checkNotNullParameter(activity, "$mActivity");
         // The request code 3 comes back with the permission result, so any result handling must
         // use the same number.
-        PermissionChecks.requestPermissions(act, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 3);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 3);
     }
 }
