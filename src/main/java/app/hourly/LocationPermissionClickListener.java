@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permissions.PermissionChecks;
+import androidx.core.app.ActivityCompat;
 
 public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
     public final FragmentActivity activity;
@@ -17,7 +17,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
     public final void onClick(final DialogInterface dialog, int which) {
             // Any button (which is ignored) starts the fine-location permission request. The
             // result comes back with request code 3.
-            PermissionChecks.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this.activity,
                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                     3
