@@ -8,7 +8,7 @@ public final class LanguageItem {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof LanguageItem)) return false;
-        // Every check passes the same null arguments. The result depends on d_2.a alone and never
+        // Every check passes the same null arguments. The result depends on Intrinsics.areEqual alone and never
         // on either object's state.
         if (!Intrinsics.areEqual((Object) null, null)) return false;
         if (!Intrinsics.areEqual((Object) null, null)) return false;

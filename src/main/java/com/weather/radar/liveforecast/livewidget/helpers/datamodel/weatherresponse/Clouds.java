@@ -38,7 +38,7 @@ public final class Clouds {
     }
 
     public int hashCode() {
-        Integer num = this.all;
-        return num == null ? 0 : num.hashCode();
+        Integer all = this.all;
+        return all == null ? 0 : all.hashCode();
     }
 }

@@ -45,13 +45,13 @@ public final class Coord {
      * hashes to 0.
      */
     public int hashCode() {
-        Double d = this.lon;
-        int i = 0;
-        int hashCode = (d == null ? 0 : d.hashCode()) * 31;
-        Double d2 = this.lat;
-        if (d2 != null) {
-            i = d2.hashCode();
+        Double lon = this.lon;
+        int latHash = 0;
+        int hashCode = (lon == null ? 0 : lon.hashCode()) * 31;
+        Double lat = this.lat;
+        if (lat != null) {
+            latHash = lat.hashCode();
         }
-        return hashCode + i;
+        return hashCode + latHash;
     }
 }

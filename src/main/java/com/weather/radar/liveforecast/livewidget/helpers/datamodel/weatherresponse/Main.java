@@ -73,25 +73,25 @@ public final class Main {
      * 1013 with all else null gives 1013.
      */
     public int hashCode() {
-        Double d = this.temp;
-        int i = 0;
-        int hashCode = (d == null ? 0 : d.hashCode()) * 31;
-        Double d2 = this.feelsLike;
-        int hashCode2 = (hashCode + (d2 == null ? 0 : d2.hashCode())) * 31;
-        Double d3 = this.tempMin;
-        int hashCode3 = (hashCode2 + (d3 == null ? 0 : d3.hashCode())) * 31;
-        Double d4 = this.tempMax;
-        int hashCode4 = (hashCode3 + (d4 == null ? 0 : d4.hashCode())) * 31;
-        Integer num = this.pressure;
-        int hashCode5 = (hashCode4 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.humidity;
-        int hashCode6 = (hashCode5 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.seaLevel;
-        int hashCode7 = (hashCode6 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Integer num4 = this.grndLevel;
-        if (num4 != null) {
-            i = num4.hashCode();
+        Double temp = this.temp;
+        int grndLevelHash = 0;
+        int hashCode = (temp == null ? 0 : temp.hashCode()) * 31;
+        Double feelsLike = this.feelsLike;
+        int hashCode2 = (hashCode + (feelsLike == null ? 0 : feelsLike.hashCode())) * 31;
+        Double tempMin = this.tempMin;
+        int hashCode3 = (hashCode2 + (tempMin == null ? 0 : tempMin.hashCode())) * 31;
+        Double tempMax = this.tempMax;
+        int hashCode4 = (hashCode3 + (tempMax == null ? 0 : tempMax.hashCode())) * 31;
+        Integer pressure = this.pressure;
+        int hashCode5 = (hashCode4 + (pressure == null ? 0 : pressure.hashCode())) * 31;
+        Integer humidity = this.humidity;
+        int hashCode6 = (hashCode5 + (humidity == null ? 0 : humidity.hashCode())) * 31;
+        Integer seaLevel = this.seaLevel;
+        int hashCode7 = (hashCode6 + (seaLevel == null ? 0 : seaLevel.hashCode())) * 31;
+        Integer grndLevel = this.grndLevel;
+        if (grndLevel != null) {
+            grndLevelHash = grndLevel.hashCode();
         }
-        return hashCode7 + i;
+        return hashCode7 + grndLevelHash;
     }
 }

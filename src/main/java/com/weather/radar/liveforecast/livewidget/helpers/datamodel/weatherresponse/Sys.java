@@ -61,19 +61,19 @@ public final class Sys {
      * gives 1000.
      */
     public int hashCode() {
-        Integer num = this.type;
-        int i = 0;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        Integer num2 = this.id;
-        int hashCode2 = (hashCode + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str = this.country;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        Long l = this.sunrise;
-        int hashCode4 = (hashCode3 + (l == null ? 0 : l.hashCode())) * 31;
-        Long l2 = this.sunset;
-        if (l2 != null) {
-            i = l2.hashCode();
+        Integer type = this.type;
+        int sunsetHash = 0;
+        int hashCode = (type == null ? 0 : type.hashCode()) * 31;
+        Integer id = this.id;
+        int hashCode2 = (hashCode + (id == null ? 0 : id.hashCode())) * 31;
+        String country = this.country;
+        int hashCode3 = (hashCode2 + (country == null ? 0 : country.hashCode())) * 31;
+        Long sunrise = this.sunrise;
+        int hashCode4 = (hashCode3 + (sunrise == null ? 0 : sunrise.hashCode())) * 31;
+        Long sunset = this.sunset;
+        if (sunset != null) {
+            sunsetHash = sunset.hashCode();
         }
-        return hashCode4 + i;
+        return hashCode4 + sunsetHash;
     }
 }

@@ -46,17 +46,17 @@ public final class Weather {
      * 0. For example, id=1 with the rest null gives 29791.
      */
     public int hashCode() {
-        Integer num = this.id;
-        int i = 0;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.main;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.description;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.icon;
-        if (str3 != null) {
-            i = str3.hashCode();
+        Integer id = this.id;
+        int iconHash = 0;
+        int hashCode = (id == null ? 0 : id.hashCode()) * 31;
+        String main = this.main;
+        int hashCode2 = (hashCode + (main == null ? 0 : main.hashCode())) * 31;
+        String description = this.description;
+        int hashCode3 = (hashCode2 + (description == null ? 0 : description.hashCode())) * 31;
+        String icon = this.icon;
+        if (icon != null) {
+            iconHash = icon.hashCode();
         }
-        return hashCode3 + i;
+        return hashCode3 + iconHash;
     }
 }

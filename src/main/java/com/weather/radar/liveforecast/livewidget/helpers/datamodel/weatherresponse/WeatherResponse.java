@@ -108,36 +108,36 @@ public final class WeatherResponse {
      * an instance used as a map key must not be mutated afterwards.
      */
     public int hashCode() {
-        Coord coord2 = this.coord;
-        int i = 0;
-        int hashCode = (coord2 == null ? 0 : coord2.hashCode()) * 31;
+        Coord coord = this.coord;
+        int codHash = 0;
+        int hashCode = (coord == null ? 0 : coord.hashCode()) * 31;
         // weather is dereferenced without the null check every other field gets, so it must never
         // be set to null or hashCode throws NullPointerException. An empty list contributes 1.
         int hashCode2 = (this.weather.hashCode() + hashCode) * 31;
-        String str = this.base;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        Main main2 = this.main;
-        int hashCode4 = (hashCode3 + (main2 == null ? 0 : main2.hashCode())) * 31;
-        Integer num = this.visibility;
-        int hashCode5 = (hashCode4 + (num == null ? 0 : num.hashCode())) * 31;
-        Wind wind2 = this.wind;
-        int hashCode6 = (hashCode5 + (wind2 == null ? 0 : wind2.hashCode())) * 31;
-        Clouds clouds2 = this.clouds;
-        int hashCode7 = (hashCode6 + (clouds2 == null ? 0 : clouds2.hashCode())) * 31;
-        Integer num2 = this.dt;
-        int hashCode8 = (hashCode7 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Sys sys2 = this.sys;
-        int hashCode9 = (hashCode8 + (sys2 == null ? 0 : sys2.hashCode())) * 31;
-        Integer num3 = this.timezone;
-        int hashCode10 = (hashCode9 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Integer num4 = this.id;
-        int hashCode11 = (hashCode10 + (num4 == null ? 0 : num4.hashCode())) * 31;
-        String str2 = this.name;
-        int hashCode12 = (hashCode11 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Integer num5 = this.cod;
-        if (num5 != null) {
-            i = num5.hashCode();
+        String base = this.base;
+        int hashCode3 = (hashCode2 + (base == null ? 0 : base.hashCode())) * 31;
+        Main main = this.main;
+        int hashCode4 = (hashCode3 + (main == null ? 0 : main.hashCode())) * 31;
+        Integer visibility = this.visibility;
+        int hashCode5 = (hashCode4 + (visibility == null ? 0 : visibility.hashCode())) * 31;
+        Wind wind = this.wind;
+        int hashCode6 = (hashCode5 + (wind == null ? 0 : wind.hashCode())) * 31;
+        Clouds clouds = this.clouds;
+        int hashCode7 = (hashCode6 + (clouds == null ? 0 : clouds.hashCode())) * 31;
+        Integer dt = this.dt;
+        int hashCode8 = (hashCode7 + (dt == null ? 0 : dt.hashCode())) * 31;
+        Sys sys = this.sys;
+        int hashCode9 = (hashCode8 + (sys == null ? 0 : sys.hashCode())) * 31;
+        Integer timezone = this.timezone;
+        int hashCode10 = (hashCode9 + (timezone == null ? 0 : timezone.hashCode())) * 31;
+        Integer id = this.id;
+        int hashCode11 = (hashCode10 + (id == null ? 0 : id.hashCode())) * 31;
+        String name = this.name;
+        int hashCode12 = (hashCode11 + (name == null ? 0 : name.hashCode())) * 31;
+        Integer cod = this.cod;
+        if (cod != null) {
+            codHash = cod.hashCode();
         }
-        return hashCode12 + i;
+        return hashCode12 + codHash;
     }
 }

@@ -49,14 +49,14 @@ public final class Wind {
      * gives 90 * 31 = 2790.
      */
     public int hashCode() {
-        Double d = this.speed;
-        int i = 0;
-        Integer num = this.deg;
-        int hashCode = (((d == null ? 0 : d.hashCode()) * 31) + (num == null ? 0 : num.hashCode())) * 31;
-        Double d2 = this.gust;
-        if (d2 != null) {
-            i = d2.hashCode();
+        Double speed = this.speed;
+        int gustHash = 0;
+        Integer deg = this.deg;
+        int hashCode = (((speed == null ? 0 : speed.hashCode()) * 31) + (deg == null ? 0 : deg.hashCode())) * 31;
+        Double gust = this.gust;
+        if (gust != null) {
+            gustHash = gust.hashCode();
         }
-        return hashCode + i;
+        return hashCode + gustHash;
     }
 }
