@@ -1,7 +1,7 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.daily;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -24,10 +24,8 @@ public final class DailyWeatherListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        FragmentDaily fragmentDaily = this.fragment;
-        FragmentActivity mActivity = this.activity;
-        JSONObject response = (JSONObject) obj;
+    public final void onResponse(Object result) {
+        JSONObject response = (JSONObject) result;
         int dayIndex = 0;
         // This reads at most seven days. The first missing day or field stops the loop, and days
         // already posted stay shown.
@@ -38,23 +36,23 @@ public final class DailyWeatherListener implements Response.Listener {
                 JSONObject daysObj = forecastDay.getJSONObject("day");
 
                 // Unit 0 reads avgtemp_c; any other value reads avgtemp_f.
-                String avgTemperature = daysObj.getString(fragmentDaily.appComponent.getRepository().getTemperatureUnit() == 0 ? "avgtemp_c" : "avgtemp_f");
+                String avgTemperature = daysObj.getString(fragment.appComponent.getRepository().getTemperatureUnit() == 0 ? "avgtemp_c" : "avgtemp_f");
 
                 String weatherIconUrl = daysObj.getJSONObject("condition").getString("icon");
 
-                LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragmentDaily);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 final int day = dayIndex;
                 // Each day is posted to the fragment's lifecycle scope with its own index, so
                 // results map to slots by dayIndex and not by arrival order.
-                BuildersKt.launch(lifecycleCoroutineScopeImpl, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragmentDaily.showDayForecast(day, mActivity, weatherIconUrl, avgTemperature); return Unit.INSTANCE; });
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragment.showDayForecast(day, activity, weatherIconUrl, avgTemperature); return Unit.INSTANCE; });
                 dayIndex++;
             } catch (Exception e) {
                 e.printStackTrace();
                 break;
             }
         }
-        if (fragmentDaily.isAdded()) {
-            fragmentDaily.appComponent.getRepository().getTemperatureUnit();
+        if (fragment.isAdded()) {
+            fragment.appComponent.getRepository().getTemperatureUnit();
         }
     }
 }

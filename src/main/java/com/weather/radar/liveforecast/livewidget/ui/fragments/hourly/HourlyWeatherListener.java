@@ -1,6 +1,6 @@
 package com.weather.radar.liveforecast.livewidget.ui.fragments.hourly;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -28,10 +28,9 @@ public final class HourlyWeatherListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object result) {
         try {
-            FragmentHourly fragmentHourly = this.fragment;
-            JSONObject response = (JSONObject) obj;
+            JSONObject response = (JSONObject) result;
             JSONObject forecastObj = response.getJSONObject("forecast");
             // Only the first forecast day is read, so no hours from the next day appear.
             JSONObject forecastDay = forecastObj.getJSONArray("forecastday").getJSONObject(0);
@@ -55,7 +54,7 @@ public final class HourlyWeatherListener implements Response.Listener {
                     String hourTime = timeText.substring(timeText.length() - 5, timeText.length());
                     String temperature;
                     // Unit 0 reads temp_c; any other value reads temp_f.
-                    if (fragmentHourly.appComponent.getRepository().getTemperatureUnit() == 0) {
+                    if (fragment.appComponent.getRepository().getTemperatureUnit() == 0) {
                         temperature = hourObj.getString("temp_c");
 
                     } else {
@@ -64,16 +63,16 @@ public final class HourlyWeatherListener implements Response.Listener {
                     }
                     String hourly_icon = hourObj.getJSONObject("condition").getString("icon");
 
-                    fragmentHourly.hourlyList.add(new Hourly(temperature, hourTime, hourly_icon));
+                    fragment.hourlyList.add(new Hourly(temperature, hourTime, hourly_icon));
                     if (hour == 23) {
                         break;
                     }
                     hour++;
                 }
             }
-            if (fragmentHourly.isAdded()) {
-                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragmentHourly);
-                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragmentHourly.showHourlyList(); return Unit.INSTANCE; });
+            if (fragment.isAdded()) {
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> { fragment.showHourlyList(); return Unit.INSTANCE; });
             }
         } catch (Throwable throwable) {
             // JSON and any other failures are rethrown unchanged, not wrapped, so the callback's
