@@ -146,7 +146,6 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                 facebookAdLoader = NativeAdLoader(mActivity)
                 admobAdLoader = AdmobNativeAdLoader(mActivity)
                 if (isAdded) {
-                    val mContext = globalContext
                     // 0 hides the ad area, 1 loads AdMob and 2 loads Facebook. Any other value
                     // hides the area. Each network hides the other network's placeholder.
                     when (AdSettings.priorityDailyNative) {
@@ -163,7 +162,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                                     binding().adsContainerLayout,
                                     binding().admobPlaceHolder,
                                     binding().shimmerLayout,
-                                    mContext.resources.getString(R.string.admob_native_home_ids),
+                                    globalContext.resources.getString(R.string.admob_native_home_ids),
                                     AdSettings.isDailyNativeActive,
                                     appComponent.getRepository().isAppPurchased(),
                                     1,
@@ -181,7 +180,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                                     binding().adsContainerLayout,
                                     binding().fbPlaceHolder,
                                     binding().shimmerLayout,
-                                    mContext.resources.getString(R.string.fb_native_home_ids),
+                                    globalContext.resources.getString(R.string.fb_native_home_ids),
                                     AdSettings.isDailyNativeActive,
                                     appComponent.getRepository().isAppPurchased(),
                                     isConnected(),
@@ -233,8 +232,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
                 "radar_screen" -> {
                     activity?.let {
-                        val manager = it.supportFragmentManager
-                        manager?.let {
+                        it.supportFragmentManager?.let {
                             val transaction = it.beginTransaction()
                             transaction.replace(R.id.container, RadarFragment(), null)
                             transaction.commit()
@@ -256,9 +254,6 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
 
     private fun requestAppPermissions() {
         activity?.let { mActivity ->
-            val locationPermissionName: String =
-                Manifest.permission.ACCESS_FINE_LOCATION
-
             val locationPermissionsArray = arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
@@ -266,7 +261,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
             // shown first, and otherwise the system prompt is shown directly.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     mActivity,
-                    locationPermissionName
+                    Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
                 AlertDialog.Builder(mActivity)
