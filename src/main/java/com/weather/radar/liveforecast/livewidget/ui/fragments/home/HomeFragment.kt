@@ -116,8 +116,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val itemId = item.itemId
-        if (itemId == R.id.btn_setting) {
+        if (item.itemId == R.id.btn_setting) {
             navigateToScreen(SETTING_SCREEN)
             return true
         }
@@ -451,17 +450,17 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                         async(Dispatchers.IO + fragment.exceptionHandler) {
                             val geocoder = Geocoder(activity, Locale.getDefault())
                             addresses =
-                                    geocoder.getFromLocation(location.latitude, location.longitude, 1) as List<Address>
+                                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
                         }.await()
                         try {
                             // The name falls back from street (thoroughfare) to admin area, then
                             // to "Unknown Place".
                             if (addresses.isNotEmpty()) {
                                 val address = addresses.get(0)
-                                var placeName = false
+                                var placeNameSet = false
                                 val thoroughfare = address.getThoroughfare()
                                 if (thoroughfare != null) {
-                                    // If the activity is gone, placeName stays false and the next
+                                    // If the activity is gone, placeNameSet stays false and the next
                                     // fallback is tried.
                                     if (fragment.activity != null) {
                                         fragment.activity!!.runOnUiThread(
@@ -470,10 +469,10 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                                                         thoroughfare
                                                 )
                                         )
-                                        placeName = true
+                                        placeNameSet = true
                                     }
                                 }
-                                if (!placeName) {
+                                if (!placeNameSet) {
                                     val adminArea = address.getAdminArea()
                                     if (adminArea != null) {
                                         if (fragment.activity != null) {
@@ -483,10 +482,10 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                                                             adminArea
                                                     )
                                             )
-                                            placeName = true
+                                            placeNameSet = true
                                         }
                                     }
-                                    if (!placeName) {
+                                    if (!placeNameSet) {
                                         fragment.binding.locationText.setText("Unknown Place")
                                     }
                                 }
