@@ -39,15 +39,11 @@ class LocationResultCallback(val fragment: FragmentHourly) :
                     FragmentResponseHandler(fragment, activity)
                 queue.add(WeatherRequest(url, responseListener, errorListener))
             }
-            // Starts empty and is replaced only when the address block runs.
-            var addresses: java.util.ArrayList<Any> =
-                java.util.ArrayList<Any>()
             val currentActivity = fragment.activity
             if (currentActivity != null) {
                 // resolve the address on the main dispatcher bound to the fragment's job
                 CoroutineScope(Dispatchers.Main + fragment.job).launch {
-                    addresses = fragment.loadAddresses(currentActivity, location)
-                    fragment.showAddress(addresses)
+                    fragment.showAddress(fragment.loadAddresses(currentActivity, location))
                 }
             }
             // The hourly forecast load starts even when the fragment has no activity, unlike the
