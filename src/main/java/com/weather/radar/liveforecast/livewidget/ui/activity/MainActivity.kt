@@ -43,7 +43,6 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val window = window
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryVariantDark)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
@@ -69,8 +68,7 @@ class MainActivity : BaseActivity() {
         // Returning true marks the tapped item as selected; unknown ids return false and leave the
         // selection unchanged.
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            val id = item.itemId
-            when (id) {
+            when (item.itemId) {
                 R.id.graph_icon -> {
                     CrashReporter.getInstance()
                         .log("Botton BottonClick_Weekly_Clicked")
