@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import app.ads.AdmobInterstitialLoader;
 import app.ads.FacebookInterstitialListener;
@@ -28,8 +27,6 @@ import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashPermi
 import com.weather.radar.liveforecast.livewidget.ui.fragments.splash.SplashSettingFragment;
 
 import config.AdSettings;
-
-import app.databinding.AbstractFragmentBase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -102,8 +99,8 @@ public final class SplashActivity extends BaseActivity {
                 CrashReporter.getInstance().log("FragmentSelectionTag");
                 CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
-            } catch (Exception ignored) {
-                ErrorLogger.logError(ignored, "firebase_tag");
+            } catch (Exception reportFailure) {
+                ErrorLogger.logError(reportFailure, "firebase_tag");
 
             }
         }
@@ -136,8 +133,7 @@ public final class SplashActivity extends BaseActivity {
 
             // 2 shows the cached Facebook interstitial only if it exists and has finished loading,
             // 1 hands off to the AdMob loader, and any other value shows no ad.
-            int showValue = AdSettings.prioritySplashInterstitial;
-            switch (showValue) {
+            switch (AdSettings.prioritySplashInterstitial) {
                 case 2:
 
                     InterstitialAd fbInter = FacebookInterstitialListener.interstitialAd;
@@ -162,8 +158,8 @@ public final class SplashActivity extends BaseActivity {
                 CrashReporter.getInstance().log("WeatherSplashTag");
                 CrashReporter.getInstance().recordException(e);
                 Log.e("firebase_tag", String.valueOf(e.getMessage()));
-            } catch (Exception ignored) {
-                ErrorLogger.logError(ignored, "firebase_tag");
+            } catch (Exception reportFailure) {
+                ErrorLogger.logError(reportFailure, "firebase_tag");
 
             }
         }
@@ -175,9 +171,8 @@ public final class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         // This binds to the children of the content view, so it must run after setContentView has
         // inflated activity_splash.
-        ViewDataBinding binding = DataBindingUtil.bind(
+        DataBindingUtil.bind(
                 ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
-        final AbstractFragmentBase abstractFragmentBase = (AbstractFragmentBase) binding;
 
         // A failed update check is only printed, and the splash carries on.
         try {
