@@ -8,9 +8,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,10 +35,8 @@ public final class DialogUtils {
         // A null activity shows no dialog and invokes no callback.
         if (activity != null) {
             final Dialog mObjDialog = new Dialog(activity);
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+            AbstractDialogBase mObjDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                     R.layout.dialog_confirmation, null, false);
-
-            AbstractDialogBase mObjDialogBinding = (AbstractDialogBase) binding;
             mObjDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mObjDialog.setContentView(mObjDialogBinding.getRoot());
             Window window = mObjDialog.getWindow();
@@ -68,19 +64,17 @@ public final class DialogUtils {
                     CrashReporter.getInstance().log("screenTag");
                     CrashReporter.getInstance().recordException(ex);
                     Log.e("firebase_tag", String.valueOf(ex.getMessage()));
-                } catch (Exception ignored) {
-                    ErrorLogger.logError(ignored, "firebase_tag");
+                } catch (Exception reportFailure) {
+                    ErrorLogger.logError(reportFailure, "firebase_tag");
 
                 }
 
             }
 
-            int screenWidth = width;
             // The dialog takes 95% of the screen width, truncated. For example, 1080 px gives 1026
             // px, and the 300 px fallback gives 285 px.
             double percentage = 0.95;
-            double width1 = screenWidth * percentage;
-            int dialogWindowWidth = (int) width1;
+            int dialogWindowWidth = (int) (width * percentage);
             window.setLayout(dialogWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only the buttons close the dialog; touching outside does nothing.
             mObjDialog.setCanceledOnTouchOutside(false);
@@ -90,13 +84,11 @@ public final class DialogUtils {
             mObjDialogBinding.dialogMessage.setText("Please allow to access your location so that you can get accurate weather " +
                     "update.");
 
-            Button btnCancel = mObjDialogBinding.cancelButton;
             // Both buttons get the dialog instance so their handlers can act on it. Proceed also
             // receives confirmationCallback.
-            OnClickListeners.setSafeOnClickListener(btnCancel, new DismissDialogClick(mObjDialog));
+            OnClickListeners.setSafeOnClickListener(mObjDialogBinding.cancelButton, new DismissDialogClick(mObjDialog));
 
-            Button btnProceed = mObjDialogBinding.proceedButton;
-            OnClickListeners.setSafeOnClickListener(btnProceed,
+            OnClickListeners.setSafeOnClickListener(mObjDialogBinding.proceedButton,
                     new ConfirmDialogClick(mObjDialog, confirmationCallback));
 
             mObjDialog.show();
