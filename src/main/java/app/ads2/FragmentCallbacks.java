@@ -182,7 +182,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                                                                                 Log.d("AdsInformation", "Call Admob Native");
                                                                                 ((SplashBase) fragment.getBinding()).fbPlaceHolder.setVisibility(8);
-                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.sessionHelper;
+                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.admobAdLoader;
                                                                                 if (admobNativeAdLoader != null) {
                                                                                     LinearLayout linearLayout = ((SplashBase) fragment.getBinding()).adsContainerLayout;
                                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.adsContainerLayout");
@@ -203,7 +203,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 ((SplashBase) fragment.getBinding()).adsContainerLayout.setVisibility(0);
                                                                                 Log.d("AdsInformation", "Call FB Splash Native");
                                                                                 ((SplashBase) fragment.getBinding()).admobPlaceHolder.setVisibility(8);
-                                                                                NativeAdLoader nativeAdLoader = fragment.appHelper;
+                                                                                NativeAdLoader nativeAdLoader = fragment.facebookAdLoader;
                                                                                 if (nativeAdLoader != null) {
                                                                                     LinearLayout linearLayout2 = ((SplashBase) fragment.getBinding()).adsContainerLayout;
                                                                                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.adsContainerLayout");

@@ -32,8 +32,8 @@ import app.ads.callbacks.AppUpdateSuccessListener
  * consent) or through the remote-config callback.
  */
 class SplashFragment : BaseFragment<SplashBase>() {
-    lateinit var appHelper: NativeAdLoader
-    lateinit var sessionHelper: AdmobNativeAdLoader
+    lateinit var facebookAdLoader: NativeAdLoader
+    lateinit var admobAdLoader: AdmobNativeAdLoader
     lateinit var remoteConfig: FirebaseRemoteConfig
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -83,8 +83,8 @@ class SplashFragment : BaseFragment<SplashBase>() {
     override fun onViewCreated(root: View) {
         // With no activity attached, the helpers stay uninitialised, and reading them would throw.
         activity?.let { activity ->
-            appHelper = NativeAdLoader(activity)
-            sessionHelper = AdmobNativeAdLoader(activity)
+            facebookAdLoader = NativeAdLoader(activity)
+            admobAdLoader = AdmobNativeAdLoader(activity)
         }
 
 
