@@ -178,7 +178,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                                                                                 Log.d("AdsInformation", "Call Admob Native");
                                                                                 fragment.getBinding().fbPlaceHolder.setVisibility(View.GONE);
-                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.sessionHelper;
+                                                                                AdmobNativeAdLoader admobNativeAdLoader = fragment.admobAdLoader;
                                                                                 if (admobNativeAdLoader != null) {
                                                                                     LinearLayout admobContainer = fragment.getBinding().adsContainerLayout;
                                                                                     Intrinsics.checkNotNullExpressionValue(admobContainer, "binding.adsContainerLayout");
@@ -199,7 +199,7 @@ public final class FragmentCallbacks implements Continuation, SwipeRefreshLayout
                                                                                 fragment.getBinding().adsContainerLayout.setVisibility(View.VISIBLE);
                                                                                 Log.d("AdsInformation", "Call FB Splash Native");
                                                                                 fragment.getBinding().admobPlaceHolder.setVisibility(View.GONE);
-                                                                                NativeAdLoader nativeAdLoader = fragment.appHelper;
+                                                                                NativeAdLoader nativeAdLoader = fragment.facebookAdLoader;
                                                                                 if (nativeAdLoader != null) {
                                                                                     LinearLayout facebookContainer = fragment.getBinding().adsContainerLayout;
                                                                                     Intrinsics.checkNotNullExpressionValue(facebookContainer, "binding.adsContainerLayout");
