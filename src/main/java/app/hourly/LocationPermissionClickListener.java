@@ -1,5 +1,6 @@
 package app.hourly;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +20,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
             // result comes back with request code 3.
             ActivityCompat.requestPermissions(
                     this.activity,
-                    new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     3
             );
         }

@@ -3,8 +3,8 @@ package dailyforecast.callbacks;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
 /**
- * Same effect as PlaceNameUpdater: whichever of these tasks runs last decides what the location
- * name shows.
+ * Puts the given string into the location name, the same view that UnknownPlaceTask writes to:
+ * whichever of these tasks runs last decides what the location name shows.
  */
 public final class PlaceNameSetter implements Runnable {
 

@@ -3,7 +3,7 @@ package dailyforecast.callbacks;
 import com.weather.radar.liveforecast.livewidget.ui.fragments.daily.FragmentDaily;
 
 /**
- * Fallback text for the location name; a later PlaceNameSetter or PlaceNameUpdater run replaces it.
+ * Fallback text for the location name; a later PlaceNameSetter run replaces it.
  */
 public final class UnknownPlaceTask implements Runnable {
 

@@ -53,7 +53,6 @@ import dailyforecast.callbacks.ForecastRequest
 import dailyforecast.callbacks.LocationPermissionListener
 import dailyforecast.callbacks.LocationSettingsPrompt
 import dailyforecast.callbacks.PlaceNameSetter
-import dailyforecast.callbacks.PlaceNameUpdater
 import dailyforecast.callbacks.UnknownPlaceTask
 import java.net.URLEncoder
 import java.util.Locale
@@ -73,11 +72,6 @@ import locationutils.LocationStore as LocationData
 import org.json.JSONObject
 
 class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-        const val INITIAL_VALUE = 0
-    }
 
     /**
      * Cleared on every path where getCurrentLocation gives up and shows the placeholder.
@@ -431,7 +425,7 @@ class FragmentDaily : BaseFragment<FragmentDailyBinding>() {
                         // The name is picked in order: thoroughfare, then adminArea, then "Unknown
                         // Place". An empty result list leaves the shown name unchanged.
                         addresses[0].thoroughfare?.let { thoroughfare ->
-                            activity?.runOnUiThread(PlaceNameUpdater(this@FragmentDaily, thoroughfare))
+                            activity?.runOnUiThread(PlaceNameSetter(this@FragmentDaily, thoroughfare))
                         } ?: run {
                             addresses[0].adminArea?.let { adminArea ->
                                 activity?.runOnUiThread(PlaceNameSetter(this@FragmentDaily, adminArea))

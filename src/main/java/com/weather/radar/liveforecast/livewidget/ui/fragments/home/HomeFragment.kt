@@ -45,7 +45,6 @@ import config.AdSettings
 import app.databinding.HomeBinding
 import com.weather.radar.liveforecast.livewidget.helpers.WeatherHosts
 import tasks.LocationTextSetter
-import tasks.LocationTextUpdater
 import tasks.UnknownPlaceTask
 import tasks.WeatherErrorListener
 import com.android.volley.toolbox.StringRequest
@@ -464,7 +463,7 @@ class HomeFragment : BaseFragment<HomeBinding>(),
                                     // fallback is tried.
                                     if (fragment.activity != null) {
                                         fragment.activity!!.runOnUiThread(
-                                                LocationTextUpdater(
+                                                LocationTextSetter(
                                                         fragment,
                                                         thoroughfare
                                                 )

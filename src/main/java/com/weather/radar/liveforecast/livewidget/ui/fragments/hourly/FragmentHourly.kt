@@ -62,10 +62,6 @@ import java.util.Locale
  */
 class FragmentHourly : BaseFragment<WeatherDetailBase>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /** True while a weather request for the last location is under way. */
     @JvmField
     var isWeatherFetched = false

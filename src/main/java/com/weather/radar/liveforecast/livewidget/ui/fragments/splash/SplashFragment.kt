@@ -141,8 +141,4 @@ class SplashFragment : BaseFragment<SplashBase>() {
 
         }
     }
-
-    companion object {
-        const val NO_REQUEST = 0
-    }
 }

@@ -98,8 +98,4 @@ class SplashSettingFragment : BaseFragment<FragmentSplashSettingBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }
