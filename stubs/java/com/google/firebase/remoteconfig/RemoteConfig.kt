@@ -1,10 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config's Kotlin extensions (the Firebase SDK is not rebuilt here):
  * `Firebase.remoteConfig`, `remoteConfigSettings { }` and `remoteConfig["key"]`.
- * Java callers reach `remoteConfig[key]` as `RemoteConfigExtensions.get(remoteConfig, key)`.
  */
-@file:JvmName("RemoteConfigExtensions")
-
 package com.google.firebase.remoteconfig
 
 import com.google.firebase.Firebase
